@@ -1,0 +1,8 @@
+package com.cyveno.game.pluzz.enums;
+
+public enum Direction {
+	UP,
+	DOWN,
+	LEFT,
+	RIGHT
+}

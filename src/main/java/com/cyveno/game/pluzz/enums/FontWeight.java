@@ -1,0 +1,9 @@
+package com.cyveno.game.pluzz.enums;
+
+public enum FontWeight {
+	THIN,
+	LIGHT,
+	REGULAR,
+	MEDIUM,
+	BOLD
+}

@@ -1,0 +1,6 @@
+package com.cyveno.game.pluzz.enums;
+
+public enum GameMode {
+	CLASSIC,
+	SUM_UP
+}

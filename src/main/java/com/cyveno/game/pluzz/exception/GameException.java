@@ -1,0 +1,8 @@
+package com.cyveno.game.pluzz.exception;
+
+public class GameException extends RuntimeException {
+
+	public GameException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,19 @@
+package com.cyveno.game.pluzz.game;
+
+import java.util.ArrayList;
+
+public class PropertyList extends ArrayList {
+	public NamedProperties findByName(String name) {
+		NamedProperties _result = null;
+		for (int i = 0; i < size(); i++) {
+			NamedProperties data = (NamedProperties)get(i);
+			if (data != null) {
+				if (data.getName() == name) {
+					_result = data;
+					break;
+				}
+			}
+		}
+		return _result;
+	}
+}

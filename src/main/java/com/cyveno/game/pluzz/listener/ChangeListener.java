@@ -1,0 +1,7 @@
+package com.cyveno.game.pluzz.listener;
+
+import com.cyveno.game.pluzz.panel.ToggleButton;
+
+public interface ChangeListener {
+	void onChange(ToggleButton source);
+}

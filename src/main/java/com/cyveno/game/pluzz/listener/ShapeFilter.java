@@ -1,0 +1,7 @@
+package com.cyveno.game.pluzz.listener;
+
+import com.cyveno.game.pluzz.panel.Cell;
+
+public interface ShapeFilter {
+	boolean accept(Cell source);
+}

@@ -1,0 +1,5 @@
+package com.cyveno.game.pluzz.listener;
+
+public interface StringListener {
+	void onString(String text);
+}

@@ -1,0 +1,16 @@
+package com.cyveno.game.pluzz.panel;
+
+import com.cyveno.game.pluzz.listener.ItemFilter;
+
+class ToggleTouchFilter implements ItemFilter {
+	final TouchTarget target;
+
+	ToggleTouchFilter(TouchTarget target) {
+		this.target = target;
+	}
+
+	@Override
+	public boolean accept(ToggleButton item) {
+		return (target.selectListener != null) ? target.selectListener.accept(item) : true;
+	}
+}

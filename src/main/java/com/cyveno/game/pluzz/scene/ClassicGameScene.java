@@ -1,0 +1,183 @@
+package com.cyveno.game.pluzz.scene;
+
+import org.andengine.input.a.a_2;
+
+import com.cyveno.game.pluzz.R;
+import com.cyveno.game.pluzz.game.ClassicGameMode;
+import com.cyveno.game.pluzz.game.Grid;
+import com.cyveno.game.pluzz.panel.InfoPanelView;
+import com.cyveno.game.pluzz.panel.TextRowPanel;
+import com.cyveno.game.pluzz.panel.TileBoard;
+import com.cyveno.game.pluzz.panel.WrappedTextPanel;
+import com.cyveno.game.pluzz.util.GridNavigation;
+
+public class ClassicGameScene extends GameScene {
+
+	private WrappedTextPanel tapHint;
+	private InfoPanelView scoreLabel;
+	private TileBoard ball;
+	private TextRowPanel paddle;
+	private org.andengine.c.b.b gameLayer;
+	private org.andengine.c.b.b hudLayer;
+	private ClassicGameMode controller;
+	private boolean started;
+
+	@Override
+	protected void setActive(boolean active, boolean restart) {
+		if (restart) {
+			if (!started) {
+				hudLayer.g(false);
+				started = true;
+			}
+		}
+
+		controller.newGame(active);
+
+		if (restartCount > 0 && controller.isGameOver()) {
+			logEvent("GAME_RESTARTED");
+		}
+	}
+
+	@Override
+	protected boolean isTouchEnabled() {
+		return true;
+	}
+
+	@Override
+    protected int getFrameLimit() {
+        return 100;
+    }
+	
+	@Override
+	public boolean a(org.andengine.c.c.e scene, a_2 event) {
+		if (!started) {
+			if (event.f()) {
+				controller.start(false);
+				hudLayer.g(false);
+				started = true;
+			}
+		} else if (controller.isGameOver()) {
+			if (event.f()) {
+				showRestartDialog();
+			}
+		} else if (event.g()) {
+			if (!controller.isBusy()) {
+				final int count = controller.getSelectedCount();
+
+				if (count > 0) {
+					Grid grid = controller.getGrid();
+		
+					// a selection that covers the whole group is scored and removed
+					if (grid != null) {
+						if (count == grid.getCount()) {
+								settings.successSound.play();
+								
+								final int column = controller.getLevel();
+								final int multiplier = GridNavigation
+										.getInterval(column);
+		
+								controller.addScore(multiplier);
+		
+								controller.removeSelection();
+								controller.refill();
+						}
+					}
+				}
+
+				controller.clearSelection();
+			}
+		}
+
+		return super.a(scene, event);
+	}
+
+	@Override
+	public void initScene() {
+		super.initScene();
+
+		started = false;
+	}
+
+	@Override
+	protected void createObjects() {
+		super.createObjects();
+
+		final int rows = 5;
+		final int columns = 4;
+
+		final float cellSpacing = 10;
+
+		scoreLabel = new InfoPanelView(this, 0, 0, headerLayer.ad(), headerLayer.ae());
+		scoreLabel.i(0, 0);
+
+		final String scoreLabelText = getStringResource(R.string.score)
+				+ ":";
+		scoreLabel.setTitle(scoreLabelText);
+
+		final String best = getStringResource(R.string.highscore) + ":";
+		scoreLabel.setStatsLabelA(best);
+		headerLayer.a(scoreLabel);
+
+		final float x = gameLayer.ad() / 2.0F;
+		final float y = gameLayer.ae() / 2.0F;
+
+		ball = new TileBoard(this, x, y);
+		ball.setTileTexture(settings.tileTexture);
+		ball.setRowCount(rows);
+		ball.setColumnCount(columns);
+		ball.setCellSpacing(cellSpacing);
+		ball.setNormalLayerVisible(true);
+		ball.setAnimationEnabled(true);
+		ball.init();
+
+		gameLayer.a(ball);
+
+		paddle = new TextRowPanel(this, 0, 0);
+		paddle.i(0, 0);
+		footerLayer.a(paddle);
+
+		controller = new ClassicGameMode(this, scoreLabel, ball, paddle);
+		controller.setReadyListener(this);
+		
+		String tapToStart = getStringResource(R.string.tab_to_start_game)
+				+ "...";
+		
+		tapHint = new WrappedTextPanel(this, hudLayer.ad() / 2,
+				hudLayer.ae() / 2);
+		tapHint.setText(tapToStart);
+
+		hudLayer.a(tapHint);
+	}
+
+	@Override
+	protected boolean hasActionBar() {
+		return true;
+	}
+
+	@Override
+	protected int getPaddingTop() {
+		return 50;
+	}
+
+	@Override
+	protected void createLayers() {
+		super.createLayers();
+
+		gameLayer = new org.andengine.c.b.b(0, 0, contentLayer.ad(), contentLayer.ae(), vboManager);
+		gameLayer.i(0, 0);
+		gameLayer.b(0.0f);
+
+		hudLayer = new org.andengine.c.b.b(0, 0, contentLayer.ad(), contentLayer.ae(), vboManager);
+		hudLayer.i(0, 0);
+		hudLayer.b(0.0f);
+
+		contentLayer.a(gameLayer);
+		contentLayer.a(hudLayer);
+	}
+
+	@Override
+	public SceneType getSceneType() {
+		return SceneType.SCENE_GAME_CLASSIC;
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.cyveno.game.pluzz.scene;
+
+import com.cyveno.game.pluzz.listener.ActionCallback;
+
+class ScreenshotFailureListener implements ActionCallback {
+	final ScreenshotRequest request;
+
+	ScreenshotFailureListener(ScreenshotRequest request) {
+		this.request = request;
+	}
+
+	@Override
+	public void onAction() {
+		request.scene.runOnUi(new ScreenshotFailedTask(this));
+	}
+}

@@ -1,0 +1,16 @@
+package com.cyveno.game.pluzz.scene;
+
+import com.cyveno.game.pluzz.listener.StringCallback;
+
+class ScreenshotPathListener implements StringCallback {
+	final ScreenshotRequest request;
+
+	ScreenshotPathListener(ScreenshotRequest request) {
+		this.request = request;
+	}
+
+	@Override
+	public void onString(String path) {
+		request.scene.runOnUi(new ScreenshotSavedTask(this, path));
+	}
+}

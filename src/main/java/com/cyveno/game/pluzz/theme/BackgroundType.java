@@ -1,0 +1,6 @@
+package com.cyveno.game.pluzz.theme;
+
+public enum BackgroundType {
+    SIMPLE,
+    TEXTURE,
+}

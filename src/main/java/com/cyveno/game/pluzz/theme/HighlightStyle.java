@@ -1,0 +1,4 @@
+package com.cyveno.game.pluzz.theme;
+
+public class HighlightStyle extends ThemeColorBase {
+}

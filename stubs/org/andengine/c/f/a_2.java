@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's AutoWrap (obfuscated org.andengine.c.f.a_2).
+package org.andengine.c.f;
+
+public enum a_2 {
+	NONE, WORDS, LETTERS, CJK
+}

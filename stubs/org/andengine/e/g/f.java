@@ -1,0 +1,15 @@
+// Stand-in for AndEngine's IModifier (obfuscated org.andengine.e.g.f): a modifier ticked for an item.
+package org.andengine.e.g;
+
+public interface f<T> {
+	void a(boolean autoUnregisterWhenFinished);
+
+	void a(h<T> listener);
+
+	// Advances the modifier and returns the seconds it used.
+	float onUpdate(float seconds, T item);
+
+	boolean isFinished();
+
+	boolean isAutoUnregisterWhenFinished();
+}

@@ -16,6 +16,7 @@ public class ClassicGameMode {
     private boolean timerStopped;
     private boolean statsShown;
     private boolean scoreLocked;
+    private boolean tutorialMode;
     private com.cyveno.game.pluzz.scene.BaseScene scene;
     private com.cyveno.game.pluzz.panel.TileBoard board;
     private com.cyveno.game.pluzz.panel.InfoPanelView infoPanel;
@@ -105,7 +106,7 @@ public class ClassicGameMode {
                     boolean exists = false;
 
                     if (paths != null && paths.size() > 0) {
-                        for (int j = 1; j < parts.size(); j += 1) {
+                        for (int j = 0; j < parts.size(); j += 1) {
                             Integer obj = (Integer)parts.get(j);
 
                             for (PathFinder existingPaths : (ArrayList<PathFinder>) paths) {
@@ -384,6 +385,7 @@ public class ClassicGameMode {
     private void stopHighlightCycle()
     {
         clearSelection();
+        highlightPath(new PathFinder(board.getRowCount(), board.getColumnCount(), rules));
 
         if (cycleTimer != null) {
             scene.unregisterHandler(cycleTimer);
@@ -408,6 +410,22 @@ public class ClassicGameMode {
     public void setLevel(int val)
     {
         level = val;
+    }
+
+    public int getLevel()
+    {
+        return level;
+    }
+
+    public void setTutorialMode(boolean value)
+    {
+        tutorialMode = value;
+    }
+
+    // Scoring is blocked while the clock is stopped or the score is locked
+    public boolean isBusy()
+    {
+        return isTimerStopped() || isScoreLocked();
     }
 
     public void setRules(GameRules r)
@@ -599,7 +617,7 @@ public class ClassicGameMode {
 
     public void saveBestIfBetter()
     {
-        if (!isScoreLocked()) {
+        if (!isScoreLocked() && !tutorialMode) {
             int current = getScore();
             int highest = getHighScore();
             if (highest < current) {

@@ -26,7 +26,7 @@ public class NumberGrid {
         ArrayList<Integer> candidates = new ArrayList<Integer>();
         ArrayList<GridCell> neighbours = getNeighbours(row, col);
         for (Integer i = min; i <= max; i++) {
-            if ((!rules.isUniqueValues() || !isValueUsed(i)) && (!rules.isEvenOnly() || i % 2 == 0)) {
+            if ((!rules.isDistinct() || !isValueUsed(i)) && (!rules.isEvenOnly() || i % 2 == 0)) {
                 candidates.add(i);
             }
         }
@@ -182,7 +182,7 @@ public class NumberGrid {
         ArrayList<Integer> allowedValues = new ArrayList<Integer>();
 
         for (Integer i = min; i <= max; i++) {
-            if ((!rules.isUniqueValues() || !isValueUsed(i)) && (!rules.isEvenOnly() || i % 2 == 0)) {
+            if ((!rules.isDistinct() || !isValueUsed(i)) && (!rules.isEvenOnly() || i % 2 == 0)) {
                 allowedValues.add(i);
             }
         }

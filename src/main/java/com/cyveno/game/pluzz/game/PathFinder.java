@@ -28,7 +28,7 @@ public class PathFinder
 	private ArrayList findMoves(int row, int column, ArrayList values, int step, ArrayList otherProcessors)
 	{
 		ArrayList result = null;
-		for (int direction = rule.getFirstDirection(); direction <= rule.getLastDirection(); direction++)
+		for (int direction = rule.getMinValue(); direction <= rule.getNeighbourCount(); direction++)
 		{
 			Map nextCell = neighborOf(direction, row, column);
 			if (nextCell != null)
@@ -75,7 +75,7 @@ public class PathFinder
 		if (step + 1 >= values.size())
 			return true;
 		grid[row][column] = new Integer(1);
-		for (int direction = rule.getFirstDirection(); direction <= rule.getLastDirection(); direction++)
+		for (int direction = rule.getMinValue(); direction <= rule.getNeighbourCount(); direction++)
 		{
 			Map nextCell = neighborOf(direction, row, column);
 			if (nextCell != null)

@@ -11,6 +11,7 @@ public class SumUpGameMode {
     private boolean timerStopped;
     private boolean statsShown;
     private boolean scoreLocked;
+    private boolean tutorialMode;
     private int score;
     private int targetSum;
     private int timeLeft;
@@ -201,6 +202,30 @@ public class SumUpGameMode {
         return this.board.canMove(this.moveFilter);
     }
 
+    // Ends the game when no move is left
+    final void updateState()
+    {
+        if (!canMoveNow()) {
+            endGame();
+        }
+    }
+
+    final boolean isFinished()
+    {
+        return isStatsShown();
+    }
+
+    final void continueGame()
+    {
+        addRandomCell();
+        updateState();
+    }
+
+    public void setTutorialMode(boolean value)
+    {
+        this.tutorialMode = value;
+    }
+
     public void registerListeners()
     {
         this.moveFilter = new SumUpCombineRule(this);
@@ -243,7 +268,7 @@ public class SumUpGameMode {
             return false;
         }
 
-        if (this.isTimerStopped()) {
+        if (this.isTimerStopped() && !this.tutorialMode) {
             this.setTimerStopped(false);
         }
 
@@ -376,7 +401,7 @@ public class SumUpGameMode {
 
     public void saveBestIfBetter()
     {
-        if (!isScoreLocked()) {
+        if (!isScoreLocked() && !tutorialMode) {
             int current = getScore();
             int highest = getHighScore();
             if (highest < current) {

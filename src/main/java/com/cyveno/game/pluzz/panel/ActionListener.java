@@ -10,6 +10,6 @@ class ActionListener implements CellListener {
 
     @Override
     public void onCell(Cell cell) {
-        if (owner.itemHandler != null) owner.itemHandler.onAction(owner, cell);
+        if (owner.itemHandler != null) owner.itemHandler.onRow(owner, cell);
     }
 }

@@ -38,11 +38,11 @@ public class CaptionIconButton extends SelectableButton {
 	protected void createChildren() {
 		
 		final org.andengine.opengl.a.e font = loadTextureWithStyle(fontSize, fontStyle);		
-		textSprite = new b_2(10, ae() / 2, font, caption, new org.andengine.c.f.c(org.andengine.e.a.a.a.LEFT), scene);
+		textSprite = new b_2(10, ae() / 2, font, caption, new org.andengine.c.f.c(org.andengine.e.a.a.a.LEFT), texture);
 		textSprite.l(0.0F);
 		a(textSprite);		
 		// The icon sits at the right edge, shifted by its offsets.
-		iconSprite = new a_2(ad() - iconRegion.b() + iconOffsetX - 10, ae() / 2 + iconOffsetY, iconRegion, scene);
+		iconSprite = new a_2(ad() - iconRegion.b() + iconOffsetX - 10, ae() / 2 + iconOffsetY, iconRegion, texture);
 		iconSprite.l(0.0F);
 		a(iconSprite);
 	}
@@ -51,7 +51,7 @@ public class CaptionIconButton extends SelectableButton {
 	protected void onThemeChanged() {
 		super.onThemeChanged();
 						
-		ColorTheme color = theme.getColorTheme();
+		ColorTheme color = theme.getTabs();
 		if (color != null) {
 			org.andengine.e.a.b.a primary = color.getPrimaryColor();
 			org.andengine.e.a.b.a secondary = color.getSecondaryColor();

@@ -198,8 +198,7 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 			this.selected = value;				
 			if (this.selected) {
 				org.andengine.e.a.b.a selFill = getSelectedFill();
-				if (selFill == null)
-					return;	
+				if (selFill != null) {
 				org.andengine.e.a.b.a selLabel = getSelectedText();
 				if (selLabel == null)
 					selLabel = getNormalText();
@@ -212,6 +211,7 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 				final org.andengine.c.a.b labelMod = new org.andengine.c.a.b(0.1f, getNormalText(), selLabel);
 				labelMod.a(true);
 				label.a(labelMod);
+				}
 			} else {
 				org.andengine.e.a.b.a normalFill = this.savedFill != null ? this.savedFill : getNormalFill();
 				org.andengine.e.a.b.a labelFill = this.savedText != null ? this.savedText : getNormalTextColor();
@@ -286,4 +286,15 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 	public boolean isSelected() { return this.selected; }
 
 	public boolean isHighlighted() { return this.highlighted; }
+
+	// Marks the cell as part of a shown path and tints it accordingly.
+	public void setHighlighted(boolean value) {
+		this.highlighted = value;
+		animateFill(value ? getSelectedFill() : getNormalFill());
+	}
+
+	// The colour group of the cell, kept in the sprite's index.
+	public void setGroup(int group) { setIndex(group); }
+
+	public int getGroup() { return getIndex(); }
 }

@@ -21,7 +21,7 @@ class DeferredCallback implements org.andengine.b.b.b.a {
 
     @Override
     public void a(org.andengine.b.b.b.b timerHandler) {
-        item.setClickListener(new CollectAfterDelayListener(this,
+        item.scaleOut(new CollectAfterDelayListener(this,
                 callback,
                 collectedItems,
                 expectedItems));

@@ -84,9 +84,9 @@ public class GameInfoPanel extends UiComponent {
     @Override
     protected void onThemeChanged() {
         super.onThemeChanged();
-        ButtonStyle buttonStyle = theme.getButtonStyle();
+        ButtonStyle buttonStyle = theme.getButton();
         if (buttonStyle != null) {
-            org.andengine.e.a.b.a contentColor = buttonStyle.getLineColor();
+            org.andengine.e.a.b.a contentColor = buttonStyle.getThirdColor();
             org.andengine.e.a.b.a textColor = buttonStyle.getSecondaryColor();
 
             divider.h(contentColor);

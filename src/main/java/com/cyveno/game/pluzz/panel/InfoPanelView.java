@@ -108,7 +108,7 @@ public class InfoPanelView extends SceneComponent {
     protected void onThemeChanged() {
         super.onThemeChanged();
 
-        ButtonStyle buttonStyle = theme.getButtonStyle();
+        ButtonStyle buttonStyle = theme.getButton();
         if (buttonStyle != null) {
             org.andengine.e.a.b.a primaryColor = buttonStyle.getColor();
             gameInfoPanel.h(primaryColor);

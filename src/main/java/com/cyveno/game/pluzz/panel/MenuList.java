@@ -11,7 +11,7 @@ import com.cyveno.game.pluzz.theme.ColorTheme;
 import org.andengine.c.b.a_2;
 
 public class MenuList extends UiComponent {
-	protected ArrayList<MenuItem> items;
+	protected ArrayList<CaptionIconButton> items;
 	protected ArrayList<a_2> separators;
 	
 	protected GroupCheck touchFilter;
@@ -20,7 +20,7 @@ public class MenuList extends UiComponent {
 	public MenuList(BaseScene scene, float x, float y, float width) {
 		super(scene, x, y, width, 0);
 		
-		this.items = new ArrayList<MenuItem>();
+		this.items = new ArrayList<CaptionIconButton>();
 		this.separators = new ArrayList<a_2>();
 		
 		this.touchFilter = null;
@@ -46,7 +46,7 @@ public class MenuList extends UiComponent {
 			separators.add(separator);
 		}
 		
-		MenuItem item = new MenuItem(scene, 0, 0, ad(), 80, id, value, 28, FontWeight.REGULAR, iconRegion);
+		CaptionIconButton item = new CaptionIconButton(scene, 0, 0, ad(), 80, id, value, 28, FontWeight.REGULAR, iconRegion);
 		item.i(0f, 0f);
 		item.setTouchFilter(new MenuListFilter(this));
 		item.setTouchListener(new MenuListListener(this));
@@ -102,7 +102,7 @@ public class MenuList extends UiComponent {
 				separator.a(0f, yOffset, ad(), yOffset);
 			}
 			
-			MenuItem button = items.get(i);
+			CaptionIconButton button = items.get(i);
 			yOffset -= button.ae();
 			button.d(yOffset);
 		}
@@ -110,7 +110,7 @@ public class MenuList extends UiComponent {
 	
 	public void clearSelection() {
 		for (int i = 0; i < items.size(); i++) {
-			MenuItem item = items.get(i);
+			CaptionIconButton item = items.get(i);
 			
 			if (item.isSelected()) {
 				item.setSelected(false);

@@ -10,6 +10,6 @@ class SelectionFilterListener implements CellFilter {
 
     @Override
     public boolean accept(Cell selectedCell) {
-        return owner.moveListener != null ? owner.moveListener.canMove(owner, owner.getCellList(), selectedCell) : true;
+        return owner.moveListener != null ? owner.moveListener.accept(owner, owner.getCellList(), selectedCell) : true;
     }
 }

@@ -15,9 +15,9 @@ class SelectionListener implements CellStateListener {
         else  owner.unregisterCell(cell);
         ArrayList list = owner.getCellList();
         if (list != null && list.size() > 0) {
-            if (owner.finishListener != null) owner.finishListener.onFinish(owner, list);
+            if (owner.finishListener != null) owner.finishListener.onRowList(owner, list);
         } else {
-            if (owner.mergeListener != null) owner.mergeListener.onMerge(owner);
+            if (owner.mergeListener != null) owner.mergeListener.onRowAction(owner);
         }
     }
 }

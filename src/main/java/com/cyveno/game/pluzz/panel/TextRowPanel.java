@@ -72,7 +72,7 @@ public class TextRowPanel extends UiSprite {
     @Override
     public void onThemeChanged() {
         super.onThemeChanged();
-        HighlightStyle highlightStyle = theme.getHighlightStyle();
+        HighlightStyle highlightStyle = theme.getHighlight();
         if (highlightStyle != null) {
             org.andengine.e.a.b.a primaryColor = highlightStyle.getColor();
             org.andengine.e.a.b.a secondaryColor = highlightStyle.getSecondaryColor();

@@ -99,14 +99,14 @@ public class TileBoard extends UiComponent {
 		this.moveEnabled = false;
 		this.animationEnabled = false;
 
-		ComponentStyle style = theme.getStyle();
+		ComponentStyle style = theme.getComponent();
 
 		if (style != null) {
-			this.borderColor = style.getBorderColor();
-			this.fillColor = style.getFillColor();
-			this.selectedColor = style.getSelectedColor();
-			this.hoverColor = style.getHoverColor();
-			this.backgroundColor = style.getBackgroundColor();
+			this.borderColor = style.getPrimaryColor();
+			this.fillColor = style.getPrimarySecondaryColor();
+			this.selectedColor = style.getSecondaryColor();
+			this.hoverColor = style.getSecondaryPrimaryColor();
+			this.backgroundColor = style.getShadowColor();
 		} else {
 			this.borderColor = ColorParser.parseColor("#ECEFF1");
 			this.fillColor = org.andengine.e.a.b.a.b_3;
@@ -335,10 +335,10 @@ public class TileBoard extends UiComponent {
 
 		// Apply a number of listeners only on the normal layer
 		if (pLayer == ExecutionMode.NORMAL) {
-			cell.addListener(new ValidityListener(this));
-			cell.addListener(new ActionListener(this));
-			cell.addListener(new SelectionFilterListener(this));
-			cell.addListener(new SelectionListener(this));
+			cell.setPressFilter(new ValidityListener(this));
+			cell.setReleaseListener(new ActionListener(this));
+			cell.setCancelFilter(new SelectionFilterListener(this));
+			cell.setStateListener(new SelectionListener(this));
 
 			applyCellStyle(cell);
 		}
@@ -409,15 +409,15 @@ public class TileBoard extends UiComponent {
 						Integer maxWidth = text.getMaxWidth();
 
 						if (color != null)
-							primaryCell.setBaseColor(color);
+							primaryCell.animateFill(color);
 						if (size != null)
-							primaryCell.setMaxWidth(size.intValue());
+							primaryCell.setGroup(size.intValue());
 						if (message != null)
 							primaryCell.setText(message);
 						if (messageRegion != null)
-							primaryCell.setOverlayColor(messageRegion);
+							primaryCell.setLabelColor(messageRegion);
 						if (maxWidth != null)
-							primaryCell.setFontSize(maxWidth);
+							primaryCell.setValue(maxWidth);
 					}
 
 					if (flag != null) {
@@ -426,12 +426,12 @@ public class TileBoard extends UiComponent {
 
 							// Create a listener that collects all the final
 							// animations.
-							MergeFinishListener collectAll = new MergeFinishListener(this, iAutoSlideListener, collected, pMerges);
+							DeferredCollectListener collectAll = new DeferredCollectListener(this, iAutoSlideListener, collected, pMerges);
 
 							// Run a final animation.
-							primaryCell.animateMerge(collectAll);
+							primaryCell.scaleUp(collectAll);
 						} else {
-							primaryCell.applyMerge();
+							primaryCell.pulse();
 							if (iAutoSlideListener != null) {
 								collected.add(primaryCell);
 
@@ -448,13 +448,13 @@ public class TileBoard extends UiComponent {
 
 	protected void applyCellStyle(Cell cell) {
 		if (cell != null) {
-			cell.setMoveEnabled(getMoveEnabled());
-			cell.setAnimationEnabled(getAnimationEnabled());
-			cell.setFillColor(getFillColor());
-			cell.setBorderColor(getBorderColor());
-			cell.setSecondaryFillColor(getFillColor());
-			cell.setSelectedColor(getSelectedColor());
-			cell.setHoverColor(getHoverColor());
+			cell.setPressed(getMoveEnabled());
+			cell.setSelectable(getAnimationEnabled());
+			cell.setNormalText(getFillColor());
+			cell.setNormalFill(getBorderColor());
+			cell.setLabelColor(getFillColor());
+			cell.setSelectedFill(getSelectedColor());
+			cell.setSelectedText(getHoverColor());
 		}
 	}
 
@@ -553,8 +553,8 @@ public class TileBoard extends UiComponent {
 
 					if (curCell != null) {
 						// Update metadata information
-						curCell.setRow(row);
-						curCell.setColumn(column);
+						curCell.setLevel(row);
+						curCell.setIndex2(column);
 					}
 
 					// Update local cells list to be in sync with what is
@@ -593,15 +593,15 @@ public class TileBoard extends UiComponent {
 			if (position != null) {
 
 				Cell newCell = createCell(ExecutionMode.NORMAL, position.getX(), position.getY());
-				newCell.setRow(pRow);
-				newCell.setColumn(pColumn);
-				newCell.setFontSize(pSize);
+				newCell.setLevel(pRow);
+				newCell.setIndex2(pColumn);
+				newCell.setValue(pSize);
 				newCell.setText(pMessage);
 				newCell.h(pColor);
-				newCell.setMaxWidth(pMaxWidth);
+				newCell.setGroup(pMaxWidth);
 				if (pAnimate) {
 					newCell.i(0.0f);
-					newCell.animateAppearance();
+					newCell.scaleDefault();
 				}
 
 				// Register the new cell
@@ -647,8 +647,8 @@ public class TileBoard extends UiComponent {
 
 					// Make sure to attach the ease of access metadata
 					// information
-					newCell.setRow(y);
-					newCell.setColumn(x);
+					newCell.setLevel(y);
+					newCell.setIndex2(x);
 					newCell.h(pColor);
 
 					// Update local cells list to be in sync with what is
@@ -985,14 +985,14 @@ public class TileBoard extends UiComponent {
 		super.onThemeChanged();
 
 		if (isInitialized()) {
-			ComponentStyle style = theme.getStyle();
+			ComponentStyle style = theme.getComponent();
 
 			if (style != null) {
-				org.andengine.e.a.b.a borderColor = style.getBorderColor();
-				org.andengine.e.a.b.a fillColor = style.getFillColor();
-				org.andengine.e.a.b.a selectedColor = style.getSelectedColor();
-				org.andengine.e.a.b.a hoverColor = style.getHoverColor();
-				org.andengine.e.a.b.a backgroundColor = style.getBackgroundColor();
+				org.andengine.e.a.b.a borderColor = style.getPrimaryColor();
+				org.andengine.e.a.b.a fillColor = style.getPrimarySecondaryColor();
+				org.andengine.e.a.b.a selectedColor = style.getSecondaryColor();
+				org.andengine.e.a.b.a hoverColor = style.getSecondaryPrimaryColor();
+				org.andengine.e.a.b.a backgroundColor = style.getShadowColor();
 
 				setBorderColor(borderColor);
 				setFillColor(fillColor);
@@ -1241,7 +1241,7 @@ public class TileBoard extends UiComponent {
 					Cell cell = this.cells[row][column];
 
 					if (cell != null) {
-						cell.setSelected(pSelected);
+						cell.updateCellsState(pSelected);
 					}
 				}
 			}
@@ -1614,7 +1614,7 @@ public class TileBoard extends UiComponent {
 			if (child instanceof Cell) {
 				Cell cell = (Cell) child;
 
-				if (cell.getOwner() == ExecutionMode.NORMAL) {
+				if (cell.getTouchDelay() == ExecutionMode.NORMAL) {
 					normalCells.add(cell);
 				}
 			}

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import com.cyveno.game.pluzz.enums.FontWeight;
 import com.cyveno.game.pluzz.listener.ChangeListener;
 import com.cyveno.game.pluzz.listener.ItemFilter;
-import com.cyveno.game.pluzz.resources.ResourceManager;
+import com.cyveno.game.pluzz.manager.ResourceManager;
 import com.cyveno.game.pluzz.scene.BaseScene;
-import com.cyveno.game.pluzz.theme.Border;
+import com.cyveno.game.pluzz.theme.BorderStyle;
 import org.andengine.c.f.b_2;
 
 public class TouchTarget extends UiSprite {
@@ -49,7 +49,7 @@ public class TouchTarget extends UiSprite {
 		
 		// Items are laid out from the right edge of the bottom panel towards the left.
 		float x = bottomPanel.ad() - (items.size() + 1)*70;
-		ToggleButton toggle = new ToggleButton(scene, x, 0, 70, 70, id, region, texture);
+		ToggleButton toggle = new ToggleButton(scene, x, 0, 70, 70, id, region, iconOffsetX, iconOffsetY);
 		toggle.i(0.0F, 0.0F);
 		toggle.setPressFilter(new ToggleTouchFilter(this));
 		toggle.setClickListener(new ToggleClickListener(this));
@@ -77,9 +77,9 @@ public class TouchTarget extends UiSprite {
 	protected void onThemeChanged() {
 		super.onThemeChanged();
 		
-		Border border = theme.getBorderStyle();
+		BorderStyle border = theme.getBorder();
 		if (border != null) {
-			org.andengine.e.a.b.a primary = border.getPrimaryColor();
+			org.andengine.e.a.b.a primary = border.getColor();
 			org.andengine.e.a.b.a secondary = border.getSecondaryColor();			
 			h(primary);
 			captionText.h(secondary);

@@ -10,6 +10,6 @@ class ValidityListener implements ShapeFilter {
 
     @Override
     public boolean accept(Cell cell) {
-        return owner.stateHandler != null ? owner.stateHandler.isValid(owner, cell) : true;
+        return owner.stateHandler != null ? owner.stateHandler.accept(owner, cell) : true;
     }
 }

@@ -10,17 +10,17 @@ import com.cyveno.game.pluzz.GameActivity;
 import com.cyveno.game.pluzz.R;
 import com.cyveno.game.pluzz.chartboost.InterstitialAdManager;
 import com.cyveno.game.pluzz.flurry.FlurryAnalytics;
-import com.cyveno.game.pluzz.config.Constants;
+import com.cyveno.game.pluzz.display.Screen;
 import com.cyveno.game.pluzz.settings.SettingsStore;
 import com.cyveno.game.pluzz.input.SwipeHandler;
-import com.cyveno.game.pluzz.listener.ActionCallback;
-import com.cyveno.game.pluzz.listener.BitmapCallback;
+import com.cyveno.game.pluzz.listener.ActionListener;
+import com.cyveno.game.pluzz.listener.BitmapListener;
 import com.cyveno.game.pluzz.listener.EmptyListener;
-import com.cyveno.game.pluzz.listener.StringCallback;
-import com.cyveno.game.pluzz.resources.ResourceManager;
-import com.cyveno.game.pluzz.theme.BackgroundConfig;
+import com.cyveno.game.pluzz.listener.StringListener;
+import com.cyveno.game.pluzz.manager.ResourceManager;
+import com.cyveno.game.pluzz.theme.BackgroundStyle;
 import com.cyveno.game.pluzz.theme.BackgroundType;
-import com.cyveno.game.pluzz.theme.SceneConfig;
+import com.cyveno.game.pluzz.theme.ThemeHolder;
 import com.cyveno.game.pluzz.theme.SceneConfigProvider;
 
 import org.andengine.c.a_2;
@@ -35,7 +35,7 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 	protected org.andengine.b.a.a_2 textureManager;
 	protected SceneManager gameState;
 	protected SceneConfigProvider sceneSelector;
-	protected SceneConfig sceneConfig;
+	protected ThemeHolder sceneConfig;
 	protected InterstitialAdManager sceneManager;
 	protected FlurryAnalytics analytics;
 	protected SettingsStore highScores;
@@ -71,15 +71,15 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 	}
 
 	protected void createSceneFromConfig() {
-		final BackgroundConfig background = sceneConfig.getBackground();
+		final BackgroundStyle background = sceneConfig.getBackground();
 
 		if (background != null) {
 			final BackgroundType type = background.getType();
 
 			switch (type) {
 			case TEXTURE:
-				a(new org.andengine.c.c.a.d(new org.andengine.c.e.a_2(Constants.WIDTH,
-						Constants.HEIGHT, background.getTexture(), vboManager)));
+				a(new org.andengine.c.c.a.d(new org.andengine.c.e.a_2(Screen.WIDTH,
+						Screen.HEIGHT, background.getTexture(), vboManager)));
 				break;
 
 			case SIMPLE:
@@ -95,7 +95,7 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 	}
 
 	protected void refreshSceneConfig() {
-		final SceneConfig config = sceneSelector.getConfig(this);
+		final ThemeHolder config = sceneSelector.getConfig(this);
 
 		if (config != null && sceneConfig != config) {
 			sceneConfig = config;
@@ -214,8 +214,8 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 		activity.startActivity(intent);
 	}
 
-	public void captureBitmap(BitmapCallback listener,
-			ActionCallback onFailure) {
+	public void captureBitmap(BitmapListener listener,
+			ActionListener onFailure) {
 		org.andengine.c.g.b callback = new ScreenshotCallback(this, listener, onFailure);
 		org.andengine.c.g.a graphics = new org.andengine.c.g.a();
 
@@ -225,9 +225,9 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 				callback);
 	}
 
-	public void saveScreenshot(StringCallback onSuccess,
-			ActionCallback onFailure) {
-		BitmapCallback callback = new ScreenshotSaver(this, onSuccess, onFailure);
+	public void saveScreenshot(StringListener onSuccess,
+			ActionListener onFailure) {
+		BitmapListener callback = new ScreenshotSaver(this, onSuccess, onFailure);
 		captureBitmap(callback, onFailure);
 	}
 
@@ -260,6 +260,14 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 		}
 	}
 
+	public void registerHandler(org.andengine.engine.handler.timer.TimerHandler handler) {
+		a(handler);
+	}
+
+	public void unregisterHandler(org.andengine.engine.handler.timer.TimerHandler handler) {
+		b(handler);
+	}
+
 	public final void postToHandler(Runnable r) {
 		engine.a(r);
 	}
@@ -280,7 +288,7 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 		return vboManager;
 	}
 
-	public SceneConfig getSceneConfig() {
+	public ThemeHolder getSceneConfig() {
 		return sceneConfig;
 	}
 }

@@ -31,11 +31,11 @@ public class ClassicGameScene extends GameScene {
 			}
 		}
 
-		controller.newGame(active);
-
-		if (restartCount > 0 && controller.isGameOver()) {
+		if (restartCount > 0 && controller.isStatsShown()) {
 			logEvent("GAME_RESTARTED");
 		}
+
+		controller.restart(active);
 	}
 
 	@Override
@@ -52,24 +52,24 @@ public class ClassicGameScene extends GameScene {
 	public boolean a(org.andengine.c.c.e scene, a_2 event) {
 		if (!started) {
 			if (event.f()) {
-				controller.start(false);
+				controller.setTimerStopped(false);
 				hudLayer.g(false);
 				started = true;
 			}
-		} else if (controller.isGameOver()) {
+		} else if (controller.isStatsShown()) {
 			if (event.f()) {
 				showRestartDialog();
 			}
 		} else if (event.g()) {
 			if (!controller.isBusy()) {
-				final int count = controller.getSelectedCount();
+				final int count = controller.getBoardSum();
 
 				if (count > 0) {
 					Grid grid = controller.getGrid();
 		
 					// a selection that covers the whole group is scored and removed
 					if (grid != null) {
-						if (count == grid.getCount()) {
+						if (count == grid.getColumns()) {
 								settings.successSound.play();
 								
 								final int column = controller.getLevel();
@@ -78,8 +78,8 @@ public class ClassicGameScene extends GameScene {
 		
 								controller.addScore(multiplier);
 		
-								controller.removeSelection();
-								controller.refill();
+								controller.clearSelection();
+								controller.generateGrid();
 						}
 					}
 				}
@@ -122,7 +122,7 @@ public class ClassicGameScene extends GameScene {
 		final float y = gameLayer.ae() / 2.0F;
 
 		ball = new TileBoard(this, x, y);
-		ball.setTileTexture(settings.tileTexture);
+		ball.setCellTextureRegion(settings.tileTexture);
 		ball.setRowCount(rows);
 		ball.setColumnCount(columns);
 		ball.setCellSpacing(cellSpacing);

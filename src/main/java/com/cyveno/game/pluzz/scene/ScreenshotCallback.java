@@ -2,16 +2,16 @@ package com.cyveno.game.pluzz.scene;
 
 import android.graphics.Bitmap;
 
-import com.cyveno.game.pluzz.listener.ActionCallback;
-import com.cyveno.game.pluzz.listener.BitmapCallback;
+import com.cyveno.game.pluzz.listener.ActionListener;
+import com.cyveno.game.pluzz.listener.BitmapListener;
 
 class ScreenshotCallback implements org.andengine.c.g.b {
 	final BaseScene scene;
-	private final BitmapCallback listener;
-	private final ActionCallback errorListener;
+	private final BitmapListener listener;
+	private final ActionListener errorListener;
 
 	ScreenshotCallback(BaseScene scene,
-			BitmapCallback listener, ActionCallback errorListener) {
+			BitmapListener listener, ActionListener errorListener) {
 		this.scene = scene;
 		this.listener = listener;
 		this.errorListener = errorListener;

@@ -1,8 +1,8 @@
 package com.cyveno.game.pluzz.scene;
 
-import com.cyveno.game.pluzz.listener.ActionCallback;
+import com.cyveno.game.pluzz.listener.ActionListener;
 
-class ScreenshotFailureListener implements ActionCallback {
+class ScreenshotFailureListener implements ActionListener {
 	final ScreenshotRequest request;
 
 	ScreenshotFailureListener(ScreenshotRequest request) {

@@ -1,8 +1,8 @@
 package com.cyveno.game.pluzz.scene;
 
-import com.cyveno.game.pluzz.listener.StringCallback;
+import com.cyveno.game.pluzz.listener.StringListener;
 
-class ScreenshotPathListener implements StringCallback {
+class ScreenshotPathListener implements StringListener {
 	final ScreenshotRequest request;
 
 	ScreenshotPathListener(ScreenshotRequest request) {

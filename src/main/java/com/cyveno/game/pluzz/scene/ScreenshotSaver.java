@@ -8,17 +8,17 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import com.cyveno.game.pluzz.listener.ActionCallback;
-import com.cyveno.game.pluzz.listener.BitmapCallback;
-import com.cyveno.game.pluzz.listener.StringCallback;
+import com.cyveno.game.pluzz.listener.ActionListener;
+import com.cyveno.game.pluzz.listener.BitmapListener;
+import com.cyveno.game.pluzz.listener.StringListener;
 
-class ScreenshotSaver implements BitmapCallback {
+class ScreenshotSaver implements BitmapListener {
 	final BaseScene scene;
-	private final StringCallback successListener;
-	private final ActionCallback failureListener;
+	private final StringListener successListener;
+	private final ActionListener failureListener;
 
-	ScreenshotSaver(BaseScene scene, StringCallback successListener,
-			ActionCallback failureListener) {
+	ScreenshotSaver(BaseScene scene, StringListener successListener,
+			ActionListener failureListener) {
 		this.scene = scene;
 		this.successListener = successListener;
 		this.failureListener = failureListener;

@@ -48,16 +48,16 @@ public class SumUpGameScene extends GameScene {
 
 	@Override
 	protected void setActive(boolean active, boolean restart) {
-		controller.newGame(active);
-		
-		if (restartCount > 0 && controller.isGameOver()) {
+		if (restartCount > 0 && controller.isStatsShown()) {
 			logEvent("GAME_RESTARTED");
 		}
+		
+		controller.restart(active);
 	}
 
 	@Override
 	public boolean a(org.andengine.c.c.e scene, a_2 event) {
-		if (controller.isGameOver()) {
+		if (controller.isStatsShown()) {
 			if (event.f()) {
 				showRestartDialog();
 			}
@@ -97,7 +97,7 @@ public class SumUpGameScene extends GameScene {
 		final float y = layer.ae() / 2.0F;
 
 		ball = new TileBoard(this, x, y);
-		ball.setTileTexture(settings.tileTexture);
+		ball.setCellTextureRegion(settings.tileTexture);
 		ball.setRowCount(rows);
 		ball.setColumnCount(columns);
 		ball.setCellSpacing(cellSpacing);

@@ -9,13 +9,12 @@ import com.cyveno.game.pluzz.panel.ActionButton;
 import com.cyveno.game.pluzz.panel.InfoPanelView;
 import com.cyveno.game.pluzz.panel.ScaledSprite;
 import com.cyveno.game.pluzz.panel.TextRowPanel;
-import com.cyveno.game.pluzz.entity.Tile;
 import com.cyveno.game.pluzz.panel.TileBoard;
 import com.cyveno.game.pluzz.panel.ToggleButton;
 import com.cyveno.game.pluzz.listener.CancelListener;
 import com.cyveno.game.pluzz.listener.FinishListener;
 import com.cyveno.game.pluzz.listener.ResultListener;
-import com.cyveno.game.pluzz.logic.Cell;
+import com.cyveno.game.pluzz.game.Cell;
 import com.cyveno.game.pluzz.game.ClassicGameMode;
 import com.cyveno.game.pluzz.game.Grid;
 import com.cyveno.game.pluzz.game.PathFinder;
@@ -45,7 +44,7 @@ public class TutorialClassicScene extends TutorialScene {
 	private void startTutorial () {
 		this.gameController.setLevel(0);
 		this.gameController.setScore(0);
-    	this.gameController.nextGrid();
+    	this.gameController.generateGrid();
     	final Grid grid = this.gameController.getGrid();
     	if (grid != null) {
 	    	final ArrayList list = grid.getCells();
@@ -68,7 +67,7 @@ public class TutorialClassicScene extends TutorialScene {
         switch (toggleId) {
         case 0:
             // go to main menu
-        	this.gameState.showMainMenu();
+        	this.gameState.showMenu();
             break;
         }
 	}
@@ -90,7 +89,7 @@ public class TutorialClassicScene extends TutorialScene {
 			}
 			break;
 		case 3:
-	    	final Grid grid = this.gameController.nextGrid();
+	    	final Grid grid = this.gameController.generateGrid();
 	    	if (grid != null) {
 	    		final ArrayList list = grid.getCells();
 	    		if (list != null && list.size() != 0) {
@@ -143,16 +142,16 @@ public class TutorialClassicScene extends TutorialScene {
 
 	private void walkCells (final FinishListener listener) {
 		final Cell current = (Cell) this.cells.get(this.cellIndex);
-		final Tile currentLoc = this.gameController.getTile(current.getRow(), current.getColumn());
+		final com.cyveno.game.pluzz.panel.Cell currentLoc = this.gameController.getCell(current.getRow(), current.getColumn());
 		this.pointer.b(currentLoc.ab(), currentLoc.ac());
 		this.pointer.g(true);
-		currentLoc.setSelected(true);
+		currentLoc.updateCellsState(true);
 		this.cellIndex++;
 		if (this.cellIndex >= this.cells.size()) {
 			this.hidePointerThenFinish(listener);
 		} else {
 			final Cell next = (Cell) this.cells.get(this.cellIndex);
-			final Tile nextLoc = this.gameController.getTile(next.getRow(), next.getColumn());
+			final com.cyveno.game.pluzz.panel.Cell nextLoc = this.gameController.getCell(next.getRow(), next.getColumn());
 			final org.andengine.c.a.h walkTrail = new org.andengine.c.a.h(1f,
 					currentLoc.ab(), currentLoc.ac(),
 					nextLoc.ab(), nextLoc.ac());
@@ -182,11 +181,11 @@ public class TutorialClassicScene extends TutorialScene {
 	}
 
 	private void setControllerEnabled (final boolean enabled) {
-		this.gameController.setLocked(enabled);
+		this.gameController.setScoreLocked(enabled);
 	}
 
 	private boolean isFinished () {
-		return this.gameController.isGameOver();
+		return this.gameController.isStatsShown();
 	}
 
 	private void resetState () {
@@ -203,17 +202,17 @@ public class TutorialClassicScene extends TutorialScene {
 	@Override
 	public void update(final float secondsElapsed) {
 		super.update(secondsElapsed);
-		if (!this.isFinished()) {
-			final int filler = this.gameController.getFilledCount();
+		if (!this.isFinished() && !this.gameController.isScoreLocked()) {
+			final int filler = this.gameController.getBoardSum();
 			if (filler > 0) {
 		    	final Grid grid = this.gameController.getGrid();
 				if (grid != null) {
 					final int rows = grid.getColumns();
 					if (filler == rows) {
-						this.settings.completionFeedback.trigger();
-				    	final int ticks = this.gameController.getTicks();
+						this.settings.successSound.play();
+				    	final int ticks = this.gameController.getElapsedTime();
 				    	final int interval = GridNavigation.getInterval(ticks);
-				    	this.gameController.addPoints(interval);
+				    	this.gameController.addScore(interval);
 				    	this.score = interval;
 		    			this.setControllerEnabled(true);
 					}
@@ -236,13 +235,13 @@ public class TutorialClassicScene extends TutorialScene {
         this.scoreBand.a(this.scoreText);
 
         this.board = new TileBoard(this, this.backdrop.ad() / 2, this.backdrop.ae() / 2);
-        this.board.setTileStyle(this.settings.tileStyle);
+        this.board.setCellTextureRegion(this.settings.tileTexture);
         this.board.setColumnCount(5);
         this.board.setRowCount(4);
-        this.board.setTileSpacing(10);
-        this.board.setClassicMode(true);
-        this.board.setPathEnabled(true);
-        this.board.build();
+        this.board.setCellSpacing(10);
+        this.board.setNormalLayerVisible(true);
+        this.board.setAnimationEnabled(true);
+        this.board.init();
         this.backdrop.a(this.board);
 
         this.selectorSprite = new TextRowPanel(this, 0, 0);
@@ -305,13 +304,13 @@ public class TutorialClassicScene extends TutorialScene {
 
 	@Override
 	public boolean onBackKey() {
-		this.gameState.showMainMenu();
+		this.gameState.showMenu();
 		return true;
 	}
 
 	@Override
 	public boolean onMenuKey() {
-		this.gameState.showMainMenu();
+		this.gameState.showMenu();
 		return true;
 	}
 
@@ -329,7 +328,7 @@ public class TutorialClassicScene extends TutorialScene {
 	protected final class ExitAction implements CancelListener {
 		@Override
 		public void onCancel () {
-			gameState.showMainMenu();
+			gameState.showMenu();
 		}
 	}
 

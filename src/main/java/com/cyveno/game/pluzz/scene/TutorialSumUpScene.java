@@ -34,7 +34,7 @@ public class TutorialSumUpScene extends TutorialScene {
 	// ===========================================================
 
 	private void startTutorial () {
-    	this.gameController.setActive(true);
+    	this.gameController.restart(true);
         this.showStep(0, new ExitAction());
 	}
 
@@ -76,7 +76,7 @@ public class TutorialSumUpScene extends TutorialScene {
         switch (toggleId) {
         case 0:
             // go to main menu
-        	this.gameState.showMainMenu();
+        	this.gameState.showMenu();
             break;
         }
 	}
@@ -156,7 +156,7 @@ public class TutorialSumUpScene extends TutorialScene {
 	}
 
 	private boolean isRunning () {
-		return this.gameController.isLocked();
+		return this.gameController.isScoreLocked();
 	}
 
 	private int getSum () {
@@ -164,7 +164,7 @@ public class TutorialSumUpScene extends TutorialScene {
 	}
 
 	private void setControllerEnabled (final boolean enabled) {
-		this.gameController.setLocked(enabled);
+		this.gameController.setScoreLocked(enabled);
 	}
 
 
@@ -189,12 +189,12 @@ public class TutorialSumUpScene extends TutorialScene {
         this.scoreBand.a(this.scoreText);
 
         this.board = new TileBoard(this, this.backdrop.ad() / 2, this.backdrop.ae() / 2);
-        this.board.setTileStyle(this.settings.tileStyle);
+        this.board.setCellTextureRegion(this.settings.tileTexture);
         this.board.setColumnCount(5);
         this.board.setRowCount(4);
-        this.board.setTileSpacing(10);
-        this.board.setSumUpMode(true);
-        this.board.build();
+        this.board.setCellSpacing(10);
+        this.board.setBackgroundLayerVisible(true);
+        this.board.init();
         this.backdrop.a(this.board);
 
         this.selectorSprite = new TextRowPanel(this, 0, 0);
@@ -253,13 +253,13 @@ public class TutorialSumUpScene extends TutorialScene {
 
 	@Override
 	public boolean onBackKey() {
-		this.gameState.showMainMenu();
+		this.gameState.showMenu();
 		return true;
 	}
 
 	@Override
 	public boolean onMenuKey() {
-		this.gameState.showMainMenu();
+		this.gameState.showMenu();
 		return true;
 	}
 
@@ -277,7 +277,7 @@ public class TutorialSumUpScene extends TutorialScene {
 	protected final class ExitAction implements CancelListener {
 		@Override
 		public void onCancel () {
-			gameState.showMainMenu();
+			gameState.showMenu();
 		}
 	}
 

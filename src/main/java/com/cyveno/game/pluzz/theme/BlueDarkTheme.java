@@ -105,7 +105,7 @@ public class BlueDarkTheme extends Theme {
         }
     }
 
-    protected void applyText(TextTheme text) {
+    protected void applyText(TextStyle text) {
         if(text!=null)
         {
             text.setColor(textColor);

@@ -104,7 +104,7 @@ public class GrayLightTheme extends Theme {
         }
     }
 
-    protected void applyText(TextTheme text) {
+    protected void applyText(TextStyle text) {
         if(text!=null)
         {
             text.setColor(backgroundColor);

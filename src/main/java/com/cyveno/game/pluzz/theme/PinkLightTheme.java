@@ -105,7 +105,7 @@ public class PinkLightTheme extends Theme {
         }
     }
 
-    protected void applyText(TextTheme text) {
+    protected void applyText(TextStyle text) {
         if(text!=null)
         {
             text.setColor(backgroundColor);

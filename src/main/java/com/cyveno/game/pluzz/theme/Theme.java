@@ -71,7 +71,7 @@ public abstract class Theme {
         return (set != null ? set.getBorder() : this.getDefaultBorder());
     }
 
-    public TextTheme getDefaultFont() {
+    public TextStyle getDefaultFont() {
         return defaultColors.getText();
     }
 

@@ -1,0 +1,59 @@
+package com.cyveno.game.pluzz.scene;
+
+import com.cyveno.game.pluzz.R;
+import com.cyveno.game.pluzz.panel.SelectableButton;
+import com.cyveno.game.pluzz.panel.ToggleButton;
+import com.cyveno.game.pluzz.theme.Theme;
+
+public class MainMenuScene extends MenuScene {
+	private static final int ITEM_PLAY = 0;
+	private static final int ITEM_TUTORIAL_CLASSIC = 1;
+	private static final int ITEM_TUTORIAL_SUM_UP = 2;
+	// Theme items follow, one per theme id
+	private static final int ITEM_FIRST_THEME = 3;
+
+	@Override
+	protected void onMenuCreated() {
+		showFloatingText(ITEM_PLAY, getStringResource(R.string.menu_play), settings.gameModeIcon);
+		showFloatingText(ITEM_TUTORIAL_CLASSIC, getStringResource(R.string.menu_tutorial_classic), settings.menuIcon);
+		showFloatingText(ITEM_TUTORIAL_SUM_UP, getStringResource(R.string.menu_tutorial_sum_up), settings.menuIcon);
+
+		final Theme[] themes = sceneSelector.getThemes();
+		for (int i = 0; i < themes.length; i++) {
+			showFloatingText(ITEM_FIRST_THEME + themes[i].getThemeId(), getStringResource(themes[i].getDescriptionRes()), settings.menuIcon);
+		}
+	}
+
+	@Override
+	protected void onSpriteAdded(SelectableButton sprite) {
+		final int id = sprite.getToggleId();
+
+		switch (id) {
+		case ITEM_PLAY:
+			gameState.reloadGameScene();
+			break;
+
+		case ITEM_TUTORIAL_CLASSIC:
+			gameState.showTutorial(SceneType.SCENE_TUTORIAL_CLASSIC);
+			break;
+
+		case ITEM_TUTORIAL_SUM_UP:
+			gameState.showTutorial(SceneType.SCENE_TUTORIAL_SUM_UP);
+			break;
+
+		default:
+			sceneSelector.setTheme(id - ITEM_FIRST_THEME);
+			highScores.saveTheme(id - ITEM_FIRST_THEME);
+			break;
+		}
+	}
+
+	@Override
+	protected void onMenuButtonClicked(ToggleButton button) {
+	}
+
+	@Override
+	public SceneType getSceneType() {
+		return SceneType.SCENE_MENU;
+	}
+}

@@ -31,8 +31,6 @@ public class GameActivity extends Activity {
 		SceneConfigProvider.getInstance().setTheme(settings.getTheme());
 		SceneManager.getInstance().setGameMode(settings.getGameMode());
 		SceneManager.getInstance().reloadGameScene();
-
-		engine.start();
 	}
 
 	@Override
@@ -46,10 +44,12 @@ public class GameActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		InterstitialAdManager.getInstance().onResume();
+		engine.start();
 	}
 
 	@Override
 	protected void onPause() {
+		engine.stop();
 		InterstitialAdManager.getInstance().onPause();
 		super.onPause();
 	}
@@ -63,7 +63,6 @@ public class GameActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		engine.stop();
 		InterstitialAdManager.getInstance().onDestroy();
 		super.onDestroy();
 	}

@@ -63,6 +63,9 @@ public class ActionBarTest {
 		game.finish();
 		game = new GameDriver();
 		assertTrue(game.scene() instanceof ClassicGameScene);
+		// BACK in a game only moves the task to the background
+		game.activity.onBackPressed();
+		assertFalse(game.activity.isFinishing());
 		game.activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
 		assertTrue(game.scene() instanceof MainMenuScene);
 	}

@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.cyveno.game.pluzz.scene.MainMenuScene;
 import com.cyveno.game.pluzz.scene.TutorialClassicScene;
 import com.cyveno.game.pluzz.scene.TutorialSumUpScene;
 
@@ -24,6 +25,10 @@ public class TutorialTest {
 			game.idle(0.5f);
 		}
 		assertTrue(game.shows("That path was worth 20 points."));
+
+		// the key bar's menu button leaves the tutorial
+		game.tapActionButton(0);
+		assertTrue(game.scene() instanceof MainMenuScene);
 	}
 
 	@Test
@@ -49,5 +54,8 @@ public class TutorialTest {
 			game.fling(direction[0], direction[1]);
 		}
 		assertTrue(game.shows("Great, they merged!"));
+
+		game.activity.onBackPressed();
+		assertTrue(game.scene() instanceof MainMenuScene);
 	}
 }

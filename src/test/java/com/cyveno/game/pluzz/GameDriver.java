@@ -21,7 +21,7 @@ import com.cyveno.game.pluzz.scene.BaseScene;
 
 /** Starts GameActivity and plays it as a user would: touches on the engine's view and time passing on the main looper. */
 public class GameDriver {
-	public final ActivityController<GameActivity> controller;
+	private final ActivityController<GameActivity> controller;
 	public final GameActivity activity;
 	private long downTime;
 

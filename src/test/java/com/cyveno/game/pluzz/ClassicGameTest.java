@@ -47,20 +47,26 @@ public class ClassicGameTest {
 		assertEquals(20, mode(game).getScore());
 		assertTrue(mode(game).getTimeLeft() >= 59);
 
+		// a hit found after 20 s of the clock scores 15
+		game.idle(20);
+		game.drag(solutionPath(game));
+		assertTrue(game.shows("Level 3"));
+		assertEquals(35, mode(game).getScore());
+
 		// two neighbours of the first row: a path that misses the target scores nothing
 		Cell[][] cells = game.cells();
 		if (cells[0][0].getValue() + cells[0][1].getValue() == mode(game).getGrid().getColumns()) {
 			cells = new Cell[][] { { cells[1][0], cells[1][1] } };
 		}
 		game.drag(GameDriver.center(cells[0][0]), GameDriver.center(cells[0][1]));
-		assertTrue(game.shows("Level 2"));
-		assertEquals(20, mode(game).getScore());
+		assertTrue(game.shows("Level 3"));
+		assertEquals(35, mode(game).getScore());
 		assertEquals(0, mode(game).getBoardSum());
 
 		game.idle(61);
 		assertTrue(mode(game).isStatsShown());
-		assertEquals(20, game.activity.getSharedPreferences("statistics", 0).getInt("highscore_classic", 0));
-		assertTrue(game.shows("Best: 20"));
+		assertEquals(35, game.activity.getSharedPreferences("statistics", 0).getInt("highscore_classic", 0));
+		assertTrue(game.shows("Best: 35"));
 
 		game.tap(240, 300);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

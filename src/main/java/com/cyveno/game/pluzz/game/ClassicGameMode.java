@@ -412,11 +412,6 @@ public class ClassicGameMode {
         level = val;
     }
 
-    public int getLevel()
-    {
-        return level;
-    }
-
     public void setTutorialMode(boolean value)
     {
         tutorialMode = value;

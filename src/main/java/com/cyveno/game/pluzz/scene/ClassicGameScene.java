@@ -72,7 +72,7 @@ public class ClassicGameScene extends GameScene {
 						if (count == grid.getColumns()) {
 								settings.successSound.play();
 								
-								final int column = controller.getLevel();
+								final int column = controller.getElapsedTime();
 								final int multiplier = GridNavigation
 										.getInterval(column);
 		

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.cyveno.game.pluzz.game.ClassicGameMode;
+import com.cyveno.game.pluzz.panel.ToggleButton;
 import com.cyveno.game.pluzz.scene.ClassicGameScene;
 import com.cyveno.game.pluzz.scene.MainMenuScene;
 import com.cyveno.game.pluzz.scene.SumUpGameScene;
@@ -24,6 +25,18 @@ public class ActionBarTest {
 
 	private static AlertDialog latestDialog() {
 		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	private static boolean anyButtonSelected(org.andengine.c.a_2 entity) {
+		if (entity instanceof ToggleButton && ((ToggleButton) entity).isSelected()) {
+			return true;
+		}
+		for (int i = 0; i < entity.ah(); i++) {
+			if (anyButtonSelected((org.andengine.c.a_2) entity.e(i))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	@Test
@@ -57,6 +70,10 @@ public class ActionBarTest {
 	@Test
 	public void keysAndMenuButton() {
 		GameDriver game = new GameDriver();
+		// a press on the restart button that slides off onto the board leaves no button selected
+		game.drag(new float[] { 480 - 70 * 3 - 35, 765 }, new float[] { 240, 400 });
+		assertFalse(anyButtonSelected(game.scene()));
+		assertTrue(game.scene() instanceof ClassicGameScene);
 		game.tapActionButton(0);
 		assertTrue(game.scene() instanceof MainMenuScene);
 

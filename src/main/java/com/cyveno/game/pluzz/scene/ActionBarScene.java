@@ -1,5 +1,7 @@
 package com.cyveno.game.pluzz.scene;
 
+import org.andengine.input.a.a_2;
+
 import com.cyveno.game.pluzz.listener.ChangeListener;
 import com.cyveno.game.pluzz.panel.ToggleButton;
 import com.cyveno.game.pluzz.panel.TouchTarget;
@@ -41,6 +43,14 @@ public abstract class ActionBarScene extends BaseScene {
 	}
 
 	protected abstract void onMenuButtonClicked(ToggleButton button);
+
+	@Override
+	public boolean a(org.andengine.c.c.e scene, a_2 event) {
+		if (event.g() && hasActionBar()) {
+			actionBar.clearSelection();
+		}
+		return super.a(scene, event);
+	}
 
 	@Override
 	protected void createLayers() {

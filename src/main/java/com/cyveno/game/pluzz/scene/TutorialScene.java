@@ -1,5 +1,7 @@
 package com.cyveno.game.pluzz.scene;
 
+import org.andengine.input.a.a_2;
+
 import com.cyveno.game.pluzz.panel.ToggleButton;
 import com.cyveno.game.pluzz.panel.TouchTarget;
 
@@ -66,6 +68,14 @@ public abstract class TutorialScene extends TutorialLayoutScene {
 
 	public boolean onMenuKey() {
 		return false;
+	}
+
+	@Override
+	public boolean a(org.andengine.c.c.e scene, a_2 event) {
+		if (event.g()) {
+			keyBar.clearSelection();
+		}
+		return super.a(scene, event);
 	}
 
 	@Override

@@ -40,10 +40,6 @@ public class a_2 {
 		this.camera = camera;
 	}
 
-	public org.andengine.b.a.a_2 getCamera() {
-		return camera;
-	}
-
 	public org.andengine.opengl.d.e getVertexBufferObjectManager() {
 		return vertexBufferObjectManager;
 	}

@@ -1,12 +1,10 @@
-// Stand-in for AndEngine's Camera (obfuscated org.andengine.b.a.a_2): holds the world rectangle, draws nothing.
+// Stand-in for AndEngine's Camera (obfuscated org.andengine.b.a.a_2): holds the world's size, draws nothing.
 package org.andengine.b.a;
 
 public class a_2 {
-	private final float x, y, width, height;
+	private final float width, height;
 
 	public a_2(float x, float y, float width, float height) {
-		this.x = x;
-		this.y = y;
 		this.width = width;
 		this.height = height;
 	}

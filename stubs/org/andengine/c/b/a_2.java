@@ -2,11 +2,8 @@
 package org.andengine.c.b;
 
 public class a_2 extends org.andengine.c.a_2 {
-	private final float lineWidth;
-
 	public a_2(float x1, float y1, float x2, float y2, float lineWidth, org.andengine.opengl.d.e vertexBufferObjectManager) {
 		super(x1, y1, x2 - x1, y2 - y1);
-		this.lineWidth = lineWidth;
 	}
 
 	public void a(float x1, float y1, float x2, float y2) {

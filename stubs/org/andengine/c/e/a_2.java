@@ -2,10 +2,7 @@
 package org.andengine.c.e;
 
 public class a_2 extends org.andengine.c.a_2 {
-	private final org.andengine.opengl.c.c.b region;
-
 	public a_2(float x, float y, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vertexBufferObjectManager) {
 		super(x, y, region == null ? 0f : region.b(), region == null ? 0f : region.c());
-		this.region = region;
 	}
 }

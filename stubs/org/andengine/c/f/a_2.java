@@ -2,5 +2,5 @@
 package org.andengine.c.f;
 
 public enum a_2 {
-	NONE, WORDS, LETTERS, CJK
+	NONE, WORDS
 }

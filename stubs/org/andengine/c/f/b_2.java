@@ -3,7 +3,6 @@ package org.andengine.c.f;
 
 public class b_2 extends org.andengine.c.a_2 {
 	private final org.andengine.opengl.a.e font;
-	private final org.andengine.c.f.c options;
 	private CharSequence text = "";
 	private org.andengine.c.f.a_2 autoWrap = org.andengine.c.f.a_2.NONE;
 	private float autoWrapWidth;
@@ -12,7 +11,6 @@ public class b_2 extends org.andengine.c.a_2 {
 			org.andengine.opengl.d.e vertexBufferObjectManager) {
 		super(x, y, 0f, 0f);
 		this.font = font;
-		this.options = options;
 		this.text = text == null ? "" : text;
 		layout();
 	}
@@ -53,7 +51,7 @@ public class b_2 extends org.andengine.c.a_2 {
 			lines++;
 			if (!wrap) {
 				lineWidth = paragraph.length() * charWidth;
-			} else if (autoWrap == org.andengine.c.f.a_2.WORDS) {
+			} else {
 				for (String word : paragraph.split(" ")) {
 					float wordWidth = word.length() * charWidth;
 					if (lineWidth > 0f && lineWidth + charWidth + wordWidth > autoWrapWidth) {
@@ -63,10 +61,6 @@ public class b_2 extends org.andengine.c.a_2 {
 						lineWidth += (lineWidth > 0f ? charWidth : 0f) + wordWidth;
 					}
 				}
-			} else {
-				int perLine = Math.max(1, (int) (autoWrapWidth / Math.max(charWidth, 1f)));
-				lines += Math.max(0, (paragraph.length() - 1) / perLine);
-				lineWidth = Math.min(paragraph.length(), perLine) * charWidth;
 			}
 			widest = Math.max(widest, lineWidth);
 		}

@@ -1,10 +1,7 @@
-// Stand-in for AndEngine's TextOptions (obfuscated org.andengine.c.f.c): keeps the horizontal alignment.
+// Stand-in for AndEngine's TextOptions (obfuscated org.andengine.c.f.c): takes the horizontal alignment; the stand-in lays no text out by it.
 package org.andengine.c.f;
 
 public class c {
-	private final org.andengine.e.a.a.a horizontalAlign;
-
 	public c(org.andengine.e.a.a.a horizontalAlign) {
-		this.horizontalAlign = horizontalAlign;
 	}
 }

@@ -2,10 +2,6 @@
 package org.andengine.e.g;
 
 public interface f<T> {
-	void a(boolean autoUnregisterWhenFinished);
-
-	void a(h<T> listener);
-
 	// Advances the modifier and returns the seconds it used.
 	float onUpdate(float seconds, T item);
 

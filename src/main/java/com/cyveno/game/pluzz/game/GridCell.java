@@ -67,7 +67,7 @@ public class GridCell {
         for (Iterator iterator2 = neighbours.iterator(); iterator2.hasNext(); ) {
             GridCell neighbour = (GridCell) iterator2.next();
             if (!visitedCells.contains(neighbour)) {
-                visitedCells.add(this);
+                visitedCells.add(neighbour);
                 neighbour.propagateSums(this, visitedCells, value, targetVal);
             }
         }
@@ -93,7 +93,7 @@ public class GridCell {
         for (Iterator iterator2 = neighbours.iterator(); iterator2.hasNext(); ) {
             GridCell neighbour = (GridCell) iterator2.next();
             if (!visitedCells.contains(neighbour)) {
-                visitedCells.add(this);
+                visitedCells.add(neighbour);
                 neighbour.propagateSums(this, visitedCells, value, targetVal);
             }
         }

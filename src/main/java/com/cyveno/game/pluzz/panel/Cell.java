@@ -191,7 +191,7 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 			if (value && this.isHighlighted()) {
 				savedFill = new org.andengine.e.a.b.a(ag());
 				savedText = new org.andengine.e.a.b.a(getNormalText());
-			} else {
+			} else if (value) {
 				savedFill = null;
 				savedText = null;
 			}

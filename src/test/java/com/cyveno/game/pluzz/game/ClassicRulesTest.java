@@ -74,6 +74,35 @@ public class ClassicRulesTest {
 	}
 
 	@Test
+	public void aDeselectedHighlightedCellGetsItsTintBack() {
+		cells[0][0].setHighlighted(true);
+		game.idle(0.5f);
+		float tint = cells[0][0].ag().getBlue();
+		cells[0][0].updateCellsState(true);
+		game.idle(0.5f);
+		cells[0][0].updateCellsState(false);
+		game.idle(0.5f);
+		assertTrue(tint != cells[0][0].getNormalFill().getBlue());
+		assertEquals(tint, cells[0][0].ag().getBlue(), 0.001f);
+	}
+
+	@Test
+	public void sumsSpreadOnceThroughALoopOfCells() {
+		// a square of cells 1-2 / 4-8: no path through it sums to more than 15
+		GridCell[] square = { new GridCell(0, 0, 1), new GridCell(0, 1, 2), new GridCell(1, 1, 8), new GridCell(1, 0, 4) };
+		for (int i = 0; i < 4; i++) {
+			square[i].addNeighbour(square[(i + 1) % 4]);
+			square[(i + 1) % 4].addNeighbour(square[i]);
+		}
+		square[2].updateSums(100);
+		for (GridCell cell : square) {
+			for (Object sum : cell.getSums()) {
+				assertTrue((Integer) sum <= 15);
+			}
+		}
+	}
+
+	@Test
 	public void gameEndKeepsTheBestScoreAndARestartClearsTheShownPath() {
 		mode.saveHighScore(50);
 		mode.setScore(30);

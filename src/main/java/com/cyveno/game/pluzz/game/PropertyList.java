@@ -8,7 +8,7 @@ public class PropertyList extends ArrayList {
 		for (int i = 0; i < size(); i++) {
 			NamedProperties data = (NamedProperties)get(i);
 			if (data != null) {
-				if (data.getName() == name) {
+				if (data.getName().equals(name)) {
 					_result = data;
 					break;
 				}

@@ -3,6 +3,7 @@ package com.cyveno.game.pluzz.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
@@ -83,6 +84,7 @@ public class SumUpRulesTest {
 		assertEquals(20, mode.getHighScore());
 		assertTrue(mode.getTargetSum() > 20);
 		assertEquals(Integer.valueOf(mode.getTargetSum()), hit.findByName("SUM_FOUND").getValue("NEXT_SUM"));
+		assertSame(hit.findByName("SUM_FOUND"), hit.findByName(new String("SUM_FOUND")));
 		assertEquals(Integer.valueOf(1), hitState.getText().getSize());
 		assertNull(hit.findByName("WRONG_COMBINED"));
 	}

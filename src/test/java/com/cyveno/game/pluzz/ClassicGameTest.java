@@ -26,7 +26,7 @@ public class ClassicGameTest {
 
 	/** World centres of the cells of the grid's first solution path, in path order. */
 	private static float[][] solutionPath(GameDriver game) throws Exception {
-		List<?> points = ((PathFinder) mode(game).getGrid().getCells().get(0)).getPoints();
+		List<?> points = ((PathFinder) mode(game).getGrid().getPaths().get(0)).getPoints();
 		Cell[][] cells = game.cells();
 		float[][] path = new float[points.size()][];
 		for (int i = 0; i < points.size(); i++) {
@@ -55,7 +55,7 @@ public class ClassicGameTest {
 
 		// two neighbours of the first row: a path that misses the target scores nothing
 		Cell[][] cells = game.cells();
-		if (cells[0][0].getValue() + cells[0][1].getValue() == mode(game).getGrid().getColumns()) {
+		if (cells[0][0].getValue() + cells[0][1].getValue() == mode(game).getGrid().getTargetSum()) {
 			cells = new Cell[][] { { cells[1][0], cells[1][1] } };
 		}
 		game.drag(GameDriver.center(cells[0][0]), GameDriver.center(cells[0][1]));

@@ -155,7 +155,7 @@ public class GameDriver {
 		collectCells(scene(), found);
 		Cell[][] grid = new Cell[5][4];
 		for (Cell cell : found) {
-			grid[cell.getLevel()][cell.getIndex2()] = cell;
+			grid[cell.getRow()][cell.getColumn()] = cell;
 		}
 		return grid;
 	}

@@ -288,11 +288,9 @@ public class ClassicGameMode {
     {
         String title = "";
         Grid current = getGrid();
-        int i = 0;
 
         if (current != null) {
-            i = current.getRows();
-            title = "Level " + String.valueOf(i);
+            title = "Level " + String.valueOf(current.getLevel());
         }
 
         textPanel.setCenterText(title);
@@ -316,8 +314,7 @@ public class ClassicGameMode {
 
     private void updateScore()
     {
-        int current = getScore();
-        infoPanel.setSubtitle(String.valueOf(current));
+        infoPanel.setSubtitle(String.valueOf(getScore()));
     }
 
     private void updateBest()
@@ -342,7 +339,7 @@ public class ClassicGameMode {
         Grid current = getGrid();
 
         if (current != null) {
-            total = current.getColumns();
+            total = current.getTargetSum();
         }
 
         int sum = getBoardSum();
@@ -365,7 +362,7 @@ public class ClassicGameMode {
 
         Grid current = getGrid();
         if (current != null) {
-            ArrayList paths = current.getCells();
+            ArrayList paths = current.getPaths();
 
             if (paths != null && paths.size() > 0) {
                 clearSelection();

@@ -21,21 +21,21 @@ class ClassicPlacementValidator implements com.cyveno.game.pluzz.listener.GroupF
 
         Cell last = (Cell)selectedCells.get(selectedCells.size() - 1);
         if (last == null) return true;
-        int index = last.getIndex2();
-        int level = last.getLevel();
-        int index2 = newCell.getIndex2();
-        int level2 = newCell.getLevel();
+        int column = last.getColumn();
+        int row = last.getRow();
+        int column2 = newCell.getColumn();
+        int row2 = newCell.getRow();
 
         if (mode.rules.isDiagonal()) {
-            if ((index == index2 || 1 + index == index2 || -1 + index == index2) &&
-                (level == level2 || 1 + level == level2 || -1 + level == level2)) {
+            if ((column == column2 || 1 + column == column2 || -1 + column == column2) &&
+                (row == row2 || 1 + row == row2 || -1 + row == row2)) {
                 return true;
             }
         }
         else {
-            if ((index == index2 || level == level2) &&
-                ((1 + level == level2 || -1 + level == level2) ^
-                 (1 + index == index2 || -1 + index == index2))) {
+            if ((column == column2 || row == row2) &&
+                ((1 + row == row2 || -1 + row == row2) ^
+                 (1 + column == column2 || -1 + column == column2))) {
                 return true;
             }
         }

@@ -47,12 +47,12 @@ public class GameRules {
         return evenOnly;
     }
 
-    public int getMinValue()
+    public int getFirstDirection()
     {
         return 0;
     }
 
-    public int getNeighbourCount()
+    public int getLastDirection()
     {
         return isDiagonal() ? 7 : 3;
     }

@@ -3,39 +3,39 @@ package com.cyveno.game.pluzz.game;
 import java.util.ArrayList;
 
 public class Grid {
-	private int			rows;
-	private int			columns;
-	private ArrayList	cells;
+	private int			level;
+	private int			targetSum;
+	private ArrayList	paths;
 
-	public Grid(int rows, int columns, ArrayList cells) {
+	public Grid(int level, int targetSum, ArrayList paths) {
 
-		setRows(rows);
-		setColumns(columns);
-		setCells(cells);
+		setLevel(level);
+		setTargetSum(targetSum);
+		setPaths(paths);
 
 	}
 
-	public int getRows() {
-		return rows;
+	public int getLevel() {
+		return level;
 	}
 
-	public void setRows(int rows) {
-		this.rows = rows;
+	public void setLevel(int level) {
+		this.level = level;
 	}
 
-	public void setCells(ArrayList cells) {
-		this.cells = cells;
+	public void setPaths(ArrayList paths) {
+		this.paths = paths;
 	}
 
-	public int getColumns() {
-		return columns;
+	public int getTargetSum() {
+		return targetSum;
 	}
 
-	public void setColumns(int columns) {
-		this.columns = columns;
+	public void setTargetSum(int targetSum) {
+		this.targetSum = targetSum;
 	}
 
-	public ArrayList getCells() {
-		return cells;
+	public ArrayList getPaths() {
+		return paths;
 	}
 }

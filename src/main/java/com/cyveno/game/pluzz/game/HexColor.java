@@ -22,9 +22,9 @@ public class HexColor {
             value = hex;
         }
 
-        float red = (float) Integer.parseInt(value.substring(0, 2), 16) / 255f;
-        float green = (float) Integer.parseInt(value.substring(2, 4), 16) / 255f;
-        float blue = (float) Integer.parseInt(value.substring(4, 6), 16) / 255f;
+        float red = Integer.parseInt(value.substring(0, 2), 16) / 255f;
+        float green = Integer.parseInt(value.substring(2, 4), 16) / 255f;
+        float blue = Integer.parseInt(value.substring(4, 6), 16) / 255f;
 
         return new a(red, green, blue);
     }

@@ -1,6 +1,5 @@
 package com.cyveno.game.pluzz.game;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -90,11 +89,7 @@ public class NumberGrid {
     }
 
     private void allocateCells(int rows, int cols) {
-        int dim[] = new int[2];
-        dim[0] = rows;
-        dim[1] = cols;
-
-        cells = (GridCell[][]) Array.newInstance(GridCell.class, dim);
+        cells = new GridCell[rows][cols];
     }
 
     private ArrayList getNeighbours(int row, int col) {

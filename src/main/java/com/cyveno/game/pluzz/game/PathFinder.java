@@ -2,7 +2,6 @@ package com.cyveno.game.pluzz.game;
 
 import com.cyveno.game.pluzz.util.GridNavigation;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -25,10 +24,10 @@ public class PathFinder
 		points = new ArrayList();
 	}
 
-	private ArrayList findMoves(int row, int column, ArrayList values, int step, ArrayList otherProcessors)
+	private ArrayList findMoves(int row, int column, ArrayList values, int step, ArrayList otherPaths)
 	{
 		ArrayList result = null;
-		for (int direction = rule.getMinValue(); direction <= rule.getNeighbourCount(); direction++)
+		for (int direction = rule.getFirstDirection(); direction <= rule.getLastDirection(); direction++)
 		{
 			Map nextCell = neighborOf(direction, row, column);
 			if (nextCell != null)
@@ -36,17 +35,17 @@ public class PathFinder
 				Integer[][] grid = buildOccupancy();
 				int nextRow = ((Integer) nextCell.get("ROW")).intValue();
 				int nextColumn = ((Integer) nextCell.get("COLUMN")).intValue();
-				if (canExtend(grid, nextRow, nextColumn, values, step, otherProcessors))
+				if (canExtend(grid, nextRow, nextColumn, values, step, otherPaths))
 				{
 					if (result == null)
 					{
 						result = new ArrayList();
 					}
-					Map _resultItem = new HashMap();
-					_resultItem.put("DIRECTION", direction);
-					_resultItem.put("ROW", nextRow);
-					_resultItem.put("COLUMN", nextColumn);
-					result.add(_resultItem);
+					Map move = new HashMap();
+					move.put("DIRECTION", direction);
+					move.put("ROW", nextRow);
+					move.put("COLUMN", nextColumn);
+					result.add(move);
 				}
 			}
 		}
@@ -54,20 +53,20 @@ public class PathFinder
 	}
 
 	// Depth-first check whether the remaining values can be placed on free cells starting here
-	private boolean canExtend(Integer[][] grid, int row, int column, ArrayList values, int step, ArrayList otherProcessors)
+	private boolean canExtend(Integer[][] grid, int row, int column, ArrayList values, int step, ArrayList otherPaths)
 	{
 		if (row < 0 || row >= grid.length || !((column >= 0) & (column < grid[row].length)))
 			return false;
 		if (grid[row][column].intValue() == 1)
 			return false;
 		// a cell used by another path must hold the same value
-		if (otherProcessors != null)
+		if (otherPaths != null)
 		{
 			int targetValue = ((Integer) values.get(step)).intValue();
-			for (int j = 0; j < otherProcessors.size(); j++)
+			for (int j = 0; j < otherPaths.size(); j++)
 			{
-				PathFinder processor = (PathFinder) otherProcessors.get(j);
-				Cell cell = processor.findPoint(row, column);
+				PathFinder path = (PathFinder) otherPaths.get(j);
+				Cell cell = path.findPoint(row, column);
 				if (cell != null && cell.getValue() != targetValue)
 					return false;
 			}
@@ -75,7 +74,7 @@ public class PathFinder
 		if (step + 1 >= values.size())
 			return true;
 		grid[row][column] = new Integer(1);
-		for (int direction = rule.getMinValue(); direction <= rule.getNeighbourCount(); direction++)
+		for (int direction = rule.getFirstDirection(); direction <= rule.getLastDirection(); direction++)
 		{
 			Map nextCell = neighborOf(direction, row, column);
 			if (nextCell != null)
@@ -83,7 +82,7 @@ public class PathFinder
 				Integer[][] gridCopy = copyGrid(grid);
 				int nextRow = ((Integer) nextCell.get("ROW")).intValue();
 				int nextColumn = ((Integer) nextCell.get("COLUMN")).intValue();
-				boolean result = canExtend(gridCopy, nextRow, nextColumn, values, step + 1, otherProcessors);
+				boolean result = canExtend(gridCopy, nextRow, nextColumn, values, step + 1, otherPaths);
 				if (result)
 					return true;
 			}
@@ -93,19 +92,18 @@ public class PathFinder
 
 	private Integer[][] copyGrid(Integer[][] grid)
 	{
-		Integer[][] _result = (Integer[][]) Array.newInstance(java.lang.Integer.class, new int[]
-		{ rows, columns });
+		Integer[][] copy = new Integer[rows][columns];
 		for (int i = 0; i < rows; i++)
 		{
 			for (int j = 0; j < columns; j++)
 			{
-				_result[i][j] = new Integer(grid[i][j].intValue());
+				copy[i][j] = new Integer(grid[i][j].intValue());
 			}
 		}
-		return _result;
+		return copy;
 	}
 
-	private ArrayList findValidCells(ArrayList values, ArrayList otherProcessors)
+	private ArrayList findValidCells(ArrayList values, ArrayList otherPaths)
 	{
 		if (values == null || values.size() == 0)
 			return null;
@@ -115,7 +113,7 @@ public class PathFinder
 			for (int j = 0; j < columns; j++)
 			{
 				Integer[][] grid = buildOccupancy();
-				if (canExtend(grid, i, j, values, 0, otherProcessors))
+				if (canExtend(grid, i, j, values, 0, otherPaths))
 				{
 					Map position = new HashMap();
 					position.put("ROW", i);
@@ -132,46 +130,44 @@ public class PathFinder
 		return GridNavigation.move(direction, row, column, rows, columns);
 	}
 
-	private Map pickMove(int row, int column, ArrayList values, int step, ArrayList otherProcessors)
+	private Map pickMove(int row, int column, ArrayList values, int step, ArrayList otherPaths)
 	{
-		Map _result = null;
-		ArrayList moves = findMoves(row, column, values, step, otherProcessors);
+		ArrayList moves = findMoves(row, column, values, step, otherPaths);
 		if (moves != null)
 		{
 			Random rand = new Random();
-			_result = (Map) moves.get(rand.nextInt(moves.size()));
+			return (Map) moves.get(rand.nextInt(moves.size()));
 		}
-		return _result;
+		return null;
 	}
 
-	private Map pickStart(ArrayList values, ArrayList otherProcessors)
+	private Map pickStart(ArrayList values, ArrayList otherPaths)
 	{
-		Map _result = null;
+		Map start = null;
 		Random rand = new Random();
-		if (otherProcessors == null)
+		if (otherPaths == null)
 		{
 			int startRow = rand.nextInt(rows);
 			int startColumn = rand.nextInt(columns);
-			_result = new HashMap();
-			_result.put("ROW", startRow);
-			_result.put("COLUMN", startColumn);
+			start = new HashMap();
+			start.put("ROW", startRow);
+			start.put("COLUMN", startColumn);
 		}
 		else
 		{
-			ArrayList positions = findValidCells(values, otherProcessors);
+			ArrayList positions = findValidCells(values, otherPaths);
 			if (positions != null && positions.size() > 0)
 			{
-				_result = (Map) positions.get(rand.nextInt(positions.size()));
+				start = (Map) positions.get(rand.nextInt(positions.size()));
 			}
 		}
-		return _result;
+		return start;
 	}
 
 	// 1 marks a cell already taken by this path, 0 a free one
 	private Integer[][] buildOccupancy()
 	{
-		Integer[][] grid = (Integer[][]) Array.newInstance(java.lang.Integer.class, new int[]
-		{ rows, columns });
+		Integer[][] grid = new Integer[rows][columns];
 		for (int i = 0; i < rows; i++)
 		{
 			for (int j = 0; j < columns; j++)
@@ -191,17 +187,15 @@ public class PathFinder
 
 	public Cell findPoint(int row, int column)
 	{
-		Cell _result = null;
 		for (Iterator localIterator = points.iterator(); localIterator.hasNext();)
 		{
 			Cell point = (Cell) localIterator.next();
 			if (point.getRow() == row && point.getColumn() == column)
 			{
-				_result = point;
-				break;
+				return point;
 			}
 		}
-		return _result;
+		return null;
 	}
 
 	public Cell addPoint(int row, int column, int value)
@@ -226,44 +220,43 @@ public class PathFinder
 		rule = r;
 	}
 
-	public boolean generatePath(ArrayList values, ArrayList otherProcessors)
+	public boolean generatePath(ArrayList values, ArrayList otherPaths)
 	{
 		int lastRow = -1;
 		int lastColumn = -1;
-		boolean _result = false;
 		if (values != null && values.size() != 0)
 		{
 			clearPoints();
 			int step = 0;
 			for (Iterator localIterator = values.iterator(); localIterator.hasNext();)
 			{
-				int processorValue = ((Integer) localIterator.next()).intValue();
+				int value = ((Integer) localIterator.next()).intValue();
 				if (step == 0)
 				{
-					Map position = pickStart(values, otherProcessors);
+					Map position = pickStart(values, otherPaths);
 					if (position == null)
 					{
-						return _result;
+						return false;
 					}
 					lastRow = ((Integer) position.get("ROW")).intValue();
 					lastColumn = ((Integer) position.get("COLUMN")).intValue();
 				}
 				else
 				{
-					Map move = pickMove(lastRow, lastColumn, values, step, otherProcessors);
+					Map move = pickMove(lastRow, lastColumn, values, step, otherPaths);
 					if (move == null)
 					{
-						return _result;
+						return false;
 					}
 					lastRow = ((Integer) move.get("ROW")).intValue();
 					lastColumn = ((Integer) move.get("COLUMN")).intValue();
 				}
-				addPoint(lastRow, lastColumn, processorValue);
+				addPoint(lastRow, lastColumn, value);
 				step++;
 			}
-			_result = true;
+			return true;
 		}
-		return _result;
+		return false;
 	}
 
 	public void clearPoints()
@@ -283,16 +276,14 @@ public class PathFinder
 
 	public boolean hasValue(int value)
 	{
-		boolean _result = false;
 		for (Iterator localIterator = points.iterator(); localIterator.hasNext();)
 		{
 			Cell point = (Cell) localIterator.next();
 			if (point.getValue() == value)
 			{
-				_result = true;
-				break;
+				return true;
 			}
 		}
-		return _result;
+		return false;
 	}
 }

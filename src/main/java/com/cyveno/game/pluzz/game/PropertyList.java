@@ -4,16 +4,14 @@ import java.util.ArrayList;
 
 public class PropertyList extends ArrayList {
 	public NamedProperties findByName(String name) {
-		NamedProperties _result = null;
 		for (int i = 0; i < size(); i++) {
 			NamedProperties data = (NamedProperties)get(i);
 			if (data != null) {
 				if (data.getName().equals(name)) {
-					_result = data;
-					break;
+					return data;
 				}
 			}
 		}
-		return _result;
+		return null;
 	}
 }

@@ -6,8 +6,6 @@ import java.util.ArrayList;
 
 public class StateList extends ArrayList {
 	public boolean hasSecondary(Cell cell) {
-		boolean _result = false;
-
 		if (cell != null) {
 			for (int i = 0; i < size(); i++) {
 				SceneState data = (SceneState)get(i);
@@ -19,6 +17,6 @@ public class StateList extends ArrayList {
 			}
 		}
 
-		return _result;
+		return false;
 	}
 }

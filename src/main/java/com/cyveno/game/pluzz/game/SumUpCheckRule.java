@@ -18,7 +18,7 @@ class SumUpCheckRule implements com.cyveno.game.pluzz.listener.PairListener {
             boolean wrongSum = false;
 
             for (SceneState pair : (Iterable<SceneState>) pairedCells) {
-                if (pair.getText().getMaxWidth().intValue() == mode.getTargetSum() && !correct) {
+                if (pair.getText().getValue().intValue() == mode.getTargetSum() && !correct) {
                     correct = true;
                 }
             }
@@ -43,17 +43,17 @@ class SumUpCheckRule implements com.cyveno.game.pluzz.listener.PairListener {
                 TextInfo ti = pair.getText();
                 Flag fg = pair.getFlag();
 
-                if (ti.getMaxWidth().intValue() <= mode.getTargetSum()) {
+                if (ti.getValue().intValue() <= mode.getTargetSum()) {
                     HexColor hc = mode.nextColorFor(c);
 
                     if (hc != null) {
-                        ti.setRegion(hc.getColor());
-                        ti.setSize(Integer.valueOf(hc.getLayer()));
+                        ti.setColor(hc.getColor());
+                        ti.setGroup(Integer.valueOf(hc.getLayer()));
                     }
                 }
                 else {
-                    ti.setRegion(SumUpGameMode.WRONG_COLOR);
-                    ti.setSize(Integer.valueOf(0));
+                    ti.setColor(SumUpGameMode.WRONG_COLOR);
+                    ti.setGroup(Integer.valueOf(0));
                     fg.setEnabled(true);
 
                     if (!wrongSum) {

@@ -18,7 +18,7 @@ class SumUpCombineRule implements com.cyveno.game.pluzz.listener.MoveFilter {
             int total = movingCell.getValue() + targetCell.getValue();
 
             text.setText(String.valueOf(total));
-            text.setMaxWidth(Integer.valueOf(total));
+            text.setValue(Integer.valueOf(total));
 
             return true;
         }

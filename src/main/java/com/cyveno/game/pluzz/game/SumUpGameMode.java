@@ -110,8 +110,7 @@ public class SumUpGameMode {
 
     private void updateSubtitle()
     {
-        int current = getScore();
-        this.infoPanel.setSubtitle(String.valueOf(current));
+        this.infoPanel.setSubtitle(String.valueOf(getScore()));
     }
 
     private void updateBest()
@@ -123,8 +122,7 @@ public class SumUpGameMode {
 
     private void updateTargetLabel()
     {
-        int s = getTargetSum();
-        this.infoPanel.setInfoLabelA(String.valueOf(s));
+        this.infoPanel.setInfoLabelA(String.valueOf(getTargetSum()));
     }
 
     private void updateTime()

@@ -16,7 +16,7 @@ class SumUpHighlightCallback implements org.andengine.engine.handler.timer.ITime
         Grid current = mode.getGrid();
 
         if (current != null) {
-            ArrayList paths = current.getCells();
+            ArrayList paths = current.getPaths();
 
             if (paths != null && paths.size() > 0) {
                 mode.cycleIndex += 1;

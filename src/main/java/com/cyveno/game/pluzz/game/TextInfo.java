@@ -1,45 +1,45 @@
 package com.cyveno.game.pluzz.game;
 
 public class TextInfo {
-	private org.andengine.e.a.b.a				region		= null;
-	private Integer							size		= null;
+	private org.andengine.e.a.b.a				color		= null;
+	private Integer							group		= null;
 	private CharSequence					text		= null;
-	private org.andengine.e.a.b.a 			texture		= null;
-	private Integer							maxWidth	= null;
+	private org.andengine.e.a.b.a 			textColor	= null;
+	private Integer							value		= null;
 
-	public org.andengine.e.a.b.a getRegion() {
-		return region;
+	public org.andengine.e.a.b.a getColor() {
+		return color;
 	}
 
 	public void setText(CharSequence text) {
 		this.text = text;
 	}
 
-	public void setSize(Integer size) {
-		this.size = size;
+	public void setGroup(Integer group) {
+		this.group = group;
 	}
 
-	public void setRegion(org.andengine.e.a.b.a region) {
-		this.region = region;
+	public void setColor(org.andengine.e.a.b.a color) {
+		this.color = color;
 	}
 
-	public Integer getSize() {
-		return size;
+	public Integer getGroup() {
+		return group;
 	}
 
-	public void setMaxWidth(Integer maxWidth) {
-		this.maxWidth = maxWidth;
+	public void setValue(Integer value) {
+		this.value = value;
 	}
 
 	public CharSequence getText() {
 		return text;
 	}
 
-	public org.andengine.e.a.b.a getTexture() {
-		return texture;
+	public org.andengine.e.a.b.a getTextColor() {
+		return textColor;
 	}
 
-	public Integer getMaxWidth() {
-		return maxWidth;
+	public Integer getValue() {
+		return value;
 	}
 }

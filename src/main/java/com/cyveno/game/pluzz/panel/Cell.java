@@ -23,14 +23,14 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 	protected CellListener releaseListener;
 	protected CellFilter cancelFilter;
 	protected CellStateListener stateListener;
-	protected int index2;
-	protected int level, value;
+	protected int column;
+	protected int row, value;
 
 	public Cell(BaseScene scene, float x, float y, org.andengine.opengl.c.c.b region, TileBoard owner, com.cyveno.game.pluzz.enums.ExecutionMode touchDelay) {
 		super(scene, x, y, region);
 		this.owner = owner;
 		this.touchDelay = touchDelay;
-		this.index2 = this.level = this.value = 0;
+		this.column = this.row = this.value = 0;
 		this.label = null;
 		this.normalFill = this.normalText = this.selectedFill = this.selectedText = this.savedFill = this.savedText = null;
 		this.pressed = this.pressArmed = this.enabled = this.selected = this.highlighted = false;
@@ -119,8 +119,8 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 		a(scale);
 	}
 	
-	public void setIndex2(int index) {
-		this.index2 = index;
+	public void setColumn(int column) {
+		this.column = column;
 	}
 	
 	public void animateColor(org.andengine.e.a.b.a value) {
@@ -174,8 +174,8 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 		scaleUp(0.2f, callback);
 	}
   
-    public void setLevel(int level) {
-    	this.level = level;
+    public void setRow(int row) {
+    	this.row = row;
     }
     
     public void setLabelColor(org.andengine.e.a.b.a value) {
@@ -264,9 +264,9 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 	
 	public com.cyveno.game.pluzz.enums.ExecutionMode getTouchDelay() { return this.touchDelay; }
     
-	public int getIndex2() { return this.index2; }
+	public int getColumn() { return this.column; }
 	    
-	public int getLevel() { return this.level; }
+	public int getRow() { return this.row; }
     	    
 	public int getValue() { return this.value; }
 	    

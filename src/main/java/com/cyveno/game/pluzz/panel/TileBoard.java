@@ -402,22 +402,22 @@ public class TileBoard extends UiComponent {
 
 				if (primaryCell != null) {
 					if (text != null) {
-						org.andengine.e.a.b.a color = text.getRegion();
-						Integer size = text.getSize();
+						org.andengine.e.a.b.a color = text.getColor();
+						Integer group = text.getGroup();
 						CharSequence message = text.getText();
-						org.andengine.e.a.b.a messageRegion = text.getTexture();
-						Integer maxWidth = text.getMaxWidth();
+						org.andengine.e.a.b.a textColor = text.getTextColor();
+						Integer value = text.getValue();
 
 						if (color != null)
 							primaryCell.animateFill(color);
-						if (size != null)
-							primaryCell.setGroup(size.intValue());
+						if (group != null)
+							primaryCell.setGroup(group.intValue());
 						if (message != null)
 							primaryCell.setText(message);
-						if (messageRegion != null)
-							primaryCell.setLabelColor(messageRegion);
-						if (maxWidth != null)
-							primaryCell.setValue(maxWidth);
+						if (textColor != null)
+							primaryCell.setLabelColor(textColor);
+						if (value != null)
+							primaryCell.setValue(value);
 					}
 
 					if (flag != null) {
@@ -553,8 +553,8 @@ public class TileBoard extends UiComponent {
 
 					if (curCell != null) {
 						// Update metadata information
-						curCell.setLevel(row);
-						curCell.setIndex2(column);
+						curCell.setRow(row);
+						curCell.setColumn(column);
 					}
 
 					// Update local cells list to be in sync with what is
@@ -574,17 +574,17 @@ public class TileBoard extends UiComponent {
 	 *            The column of the new cell.
 	 * @param pMessage
 	 *            The message to insert in the cell.
-	 * @param pSize
-	 *            The size of the font to use.
+	 * @param pValue
+	 *            The number the cell holds.
 	 * @param pColor
 	 *            The color to apply to the cell.
-	 * @param pMaxWidth
-	 *            The max width of the message.
+	 * @param pGroup
+	 *            The colour group of the cell.
 	 * @param pAnimate
 	 *            true to display and animate the newly created cell.
 	 * @return true if the cell was added, false otherwise.
 	 */
-	public boolean addCell(int pRow, int pColumn, CharSequence pMessage, Integer pSize, org.andengine.e.a.b.a pColor, int pMaxWidth, boolean pAnimate) {
+	public boolean addCell(int pRow, int pColumn, CharSequence pMessage, Integer pValue, org.andengine.e.a.b.a pColor, int pGroup, boolean pAnimate) {
 		boolean result = false;
 
 		if (!hasCell(pRow, pColumn)) {
@@ -593,12 +593,12 @@ public class TileBoard extends UiComponent {
 			if (position != null) {
 
 				Cell newCell = createCell(ExecutionMode.NORMAL, position.getX(), position.getY());
-				newCell.setLevel(pRow);
-				newCell.setIndex2(pColumn);
-				newCell.setValue(pSize);
+				newCell.setRow(pRow);
+				newCell.setColumn(pColumn);
+				newCell.setValue(pValue);
 				newCell.setText(pMessage);
 				newCell.h(pColor);
-				newCell.setGroup(pMaxWidth);
+				newCell.setGroup(pGroup);
 				if (pAnimate) {
 					newCell.i(0.0f);
 					newCell.scaleDefault();
@@ -647,8 +647,8 @@ public class TileBoard extends UiComponent {
 
 					// Make sure to attach the ease of access metadata
 					// information
-					newCell.setLevel(y);
-					newCell.setIndex2(x);
+					newCell.setRow(y);
+					newCell.setColumn(x);
 					newCell.h(pColor);
 
 					// Update local cells list to be in sync with what is
@@ -793,17 +793,17 @@ public class TileBoard extends UiComponent {
 	 * 
 	 * @param pMessage
 	 *            The message to insert in the cell.
-	 * @param pSize
-	 *            The size of the font to use.
+	 * @param pValue
+	 *            The number the cell holds.
 	 * @param pColor
 	 *            The color to apply to the cell.
-	 * @param pMaxWidth
-	 *            The max width of the message.
+	 * @param pGroup
+	 *            The colour group of the cell.
 	 * @param pAnimate
 	 *            true to display and animate the newly created cell.
 	 * @return true if the cell was added, false otherwise.
 	 */
-	public boolean addCellAtRandom(CharSequence pMessage, Integer pSize, org.andengine.e.a.b.a pColor, int pMaxWidth, boolean pAnimate) {
+	public boolean addCellAtRandom(CharSequence pMessage, Integer pValue, org.andengine.e.a.b.a pColor, int pGroup, boolean pAnimate) {
 		boolean result = false;
 
 		// Get a list of all the free position, and add the new cell to a random
@@ -814,7 +814,7 @@ public class TileBoard extends UiComponent {
 		if (choosenOne == null) {
 			result = false;
 		} else {
-			result = addCell(((Integer) choosenOne.get("ROW")).intValue(), ((Integer) choosenOne.get("COLUMN")).intValue(), pMessage, pSize, pColor, pMaxWidth, pAnimate);
+			result = addCell(((Integer) choosenOne.get("ROW")).intValue(), ((Integer) choosenOne.get("COLUMN")).intValue(), pMessage, pValue, pColor, pGroup, pAnimate);
 		}
 
 		return result;

@@ -69,14 +69,13 @@ public class ClassicGameScene extends GameScene {
 		
 					// a selection that covers the whole group is scored and removed
 					if (grid != null) {
-						if (count == grid.getColumns()) {
+						if (count == grid.getTargetSum()) {
 								settings.successSound.play();
 								
-								final int column = controller.getElapsedTime();
-								final int multiplier = GridNavigation
-										.getInterval(column);
+								final int points = GridNavigation
+										.getInterval(controller.getElapsedTime());
 		
-								controller.addScore(multiplier);
+								controller.addScore(points);
 		
 								controller.clearSelection();
 								controller.generateGrid();

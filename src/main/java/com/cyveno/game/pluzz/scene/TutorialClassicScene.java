@@ -47,7 +47,7 @@ public class TutorialClassicScene extends TutorialScene {
     	this.gameController.generateGrid();
     	final Grid grid = this.gameController.getGrid();
     	if (grid != null) {
-	    	final ArrayList list = grid.getCells();
+	    	final ArrayList list = grid.getPaths();
 	    	if (list != null && list.size() != 0) {
 	    		this.cells = ((PathFinder) list.get(0)).getPoints();
 	    		this.cellIndex = 0;
@@ -81,7 +81,7 @@ public class TutorialClassicScene extends TutorialScene {
 			this.finishAfterDelay(this.makeStep(2, listener));
 			break;
 		case 2:
-			if (this.gameController.getGrid().getRows() >= 3) {
+			if (this.gameController.getGrid().getLevel() >= 3) {
 				final ContinueAction action = new ContinueAction(listener);
 				this.showSpeech(this.getStringResource(R.string.tutorial_classic_text2, String.valueOf(this.score)) + " " + this.getStringResource(R.string.tutorial_classic_text3), action);
 			} else {
@@ -91,7 +91,7 @@ public class TutorialClassicScene extends TutorialScene {
 		case 3:
 	    	final Grid grid = this.gameController.generateGrid();
 	    	if (grid != null) {
-	    		final ArrayList list = grid.getCells();
+	    		final ArrayList list = grid.getPaths();
 	    		if (list != null && list.size() != 0) {
 	    			this.cells = ((PathFinder) list.get(0)).getPoints();
 	    			this.cellIndex = 0;
@@ -203,17 +203,15 @@ public class TutorialClassicScene extends TutorialScene {
 	public void update(final float secondsElapsed) {
 		super.update(secondsElapsed);
 		if (!this.isFinished() && !this.gameController.isScoreLocked()) {
-			final int filler = this.gameController.getBoardSum();
-			if (filler > 0) {
+			final int sum = this.gameController.getBoardSum();
+			if (sum > 0) {
 		    	final Grid grid = this.gameController.getGrid();
 				if (grid != null) {
-					final int rows = grid.getColumns();
-					if (filler == rows) {
+					if (sum == grid.getTargetSum()) {
 						this.settings.successSound.play();
-				    	final int ticks = this.gameController.getElapsedTime();
-				    	final int interval = GridNavigation.getInterval(ticks);
-				    	this.gameController.addScore(interval);
-				    	this.score = interval;
+				    	final int points = GridNavigation.getInterval(this.gameController.getElapsedTime());
+				    	this.gameController.addScore(points);
+				    	this.score = points;
 		    			this.setControllerEnabled(true);
 					}
 				}

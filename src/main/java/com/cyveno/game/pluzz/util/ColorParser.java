@@ -7,9 +7,9 @@ public class ColorParser {
 		if (hexColor.length() > 6)
 			hexColor = hexColor.substring(1, 7);
 
-		r = (float) Integer.parseInt(hexColor.substring(0, 2), 16) / 255.0f;
-		g = (float) Integer.parseInt(hexColor.substring(2, 4), 16) / 255.0f;
-		b = (float) Integer.parseInt(hexColor.substring(4, 6), 16) / 255.0f;
+		r = Integer.parseInt(hexColor.substring(0, 2), 16) / 255.0f;
+		g = Integer.parseInt(hexColor.substring(2, 4), 16) / 255.0f;
+		b = Integer.parseInt(hexColor.substring(4, 6), 16) / 255.0f;
 
 		return new org.andengine.e.a.b.a(r, g, b);
 	}

@@ -4,21 +4,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class GridNavigation {
-	public static int getInterval(int rows) {
-		int stepSpeed;
+	public static int getInterval(int elapsedSeconds) {
+		int points;
 		
-		if (rows <= 15)
-			stepSpeed = 20;
+		if (elapsedSeconds <= 15)
+			points = 20;
 		else
-			if (rows <= 30)
-				stepSpeed = 15;
+			if (elapsedSeconds <= 30)
+				points = 15;
 			else
-				if (rows <= 45)
-					stepSpeed = 10;
+				if (elapsedSeconds <= 45)
+					points = 10;
 				else
-					stepSpeed = 5; 
+					points = 5; 
 					
-		return stepSpeed;
+		return points;
 	}
 
 	public static Map move(int direction, int row, int column, int rowCount, int columnCount) {

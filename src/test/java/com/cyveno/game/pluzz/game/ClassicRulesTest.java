@@ -117,7 +117,7 @@ public class ClassicRulesTest {
 				highlighted += cell.isHighlighted() ? 1 : 0;
 			}
 		}
-		assertEquals(((PathFinder) mode.getGrid().getCells().get(0)).getPoints().size(), highlighted);
+		assertEquals(((PathFinder) mode.getGrid().getPaths().get(0)).getPoints().size(), highlighted);
 
 		mode.restart(false);
 		for (Cell[] row : cells) {

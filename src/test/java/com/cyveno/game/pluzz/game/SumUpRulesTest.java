@@ -61,7 +61,7 @@ public class SumUpRulesTest {
 
 		SceneState state = merge(tile(0, 2, 2, 3), tile(1, 2, 4, 3));
 		assertEquals("6", state.getText().getText());
-		assertEquals(6, state.getText().getMaxWidth().intValue());
+		assertEquals(6, state.getText().getValue().intValue());
 	}
 
 	@Test
@@ -74,7 +74,7 @@ public class SumUpRulesTest {
 
 		SceneState overState = merge(tile(0, 1, 12, 1), tile(1, 1, 10, 1));
 		PropertyList over = check(overState);
-		assertEquals(Integer.valueOf(0), overState.getText().getSize());
+		assertEquals(Integer.valueOf(0), overState.getText().getGroup());
 		assertTrue(overState.getFlag().isEnabled());
 		assertEquals(Integer.valueOf(20), over.findByName("WRONG_COMBINED").getValue("NEXT_SUM"));
 
@@ -85,7 +85,7 @@ public class SumUpRulesTest {
 		assertTrue(mode.getTargetSum() > 20);
 		assertEquals(Integer.valueOf(mode.getTargetSum()), hit.findByName("SUM_FOUND").getValue("NEXT_SUM"));
 		assertSame(hit.findByName("SUM_FOUND"), hit.findByName(new String("SUM_FOUND")));
-		assertEquals(Integer.valueOf(1), hitState.getText().getSize());
+		assertEquals(Integer.valueOf(1), hitState.getText().getGroup());
 		assertNull(hit.findByName("WRONG_COMBINED"));
 	}
 

@@ -57,7 +57,7 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 	
 	public void scaleIn(float duration, CellClickListener callback) {
 		final org.andengine.c.a.j scale = new org.andengine.c.a.j(duration, 0f, 1f);
-		scale.a(new CancelHandler(this, callback));
+		scale.a(new ConfirmHandler(this, callback));
 		scale.a(true);
 		a(scale);
 	}
@@ -96,7 +96,7 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 
 	public void animateFill(org.andengine.e.a.b.a value, float duration, CellClickListener callback) {
 		final org.andengine.c.a.b color = new org.andengine.c.a.b(duration, ag(), value);
-		color.a(new PressHandler(this, callback));
+		color.a(new ConfirmHandler(this, callback));
 		color.a(true);
 		a(color);
 	}
@@ -107,14 +107,14 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 	
 	public void animateColor(org.andengine.e.a.b.a value, float duration, CellClickListener callback) {
 		final org.andengine.c.a.b color = new org.andengine.c.a.b(duration, getNormalText(), value);
-		color.a(new ReleaseHandler(this, callback));
+		color.a(new ConfirmHandler(this, callback));
 		color.a(true);
 		label.a(color);
 	}
 	
 	public void scaleOut(float duration, CellClickListener callback) {
 		final org.andengine.c.a.j scale = new org.andengine.c.a.j(duration, 1f, 0f);
-		scale.a(new ShowHandler(this, callback));
+		scale.a(new ConfirmHandler(this, callback));
 		scale.a(true);
 		a(scale);
 	}
@@ -165,7 +165,7 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 		final org.andengine.c.a.j grow = new org.andengine.c.a.j(duration / 2f, 1f, 1.15f);
 		final org.andengine.c.a.j shrink = new org.andengine.c.a.j(duration / 2f, 1.15f, 1f);
 		final org.andengine.c.a.k sequence = new org.andengine.c.a.k(grow, shrink);
-		sequence.a(new ScaleHandler(this, callback));
+		sequence.a(new ConfirmHandler(this, callback));
 		sequence.a(true);
 		a(sequence);
 	}
@@ -233,7 +233,7 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 	
 	// Removes every running modifier from the cell and its label.
 	public void clearCellAnimations() {
-		AlwaysTrueFilter filter = new AlwaysTrueFilter(this);
+		AlwaysTrueFilter filter = new AlwaysTrueFilter();
 		a(filter);
 		label.a(filter);
 	}

@@ -39,7 +39,7 @@ public class SelectableButton extends UiComponent implements org.andengine.c.c.d
 		if (this.selected != selected) {
 			this.selected = selected;
 		
-			attachColorModifier();
+			clearModifiers();
 
 			org.andengine.e.a.b.a strokeColor = org.andengine.e.a.b.a.a;
 				
@@ -105,8 +105,8 @@ public class SelectableButton extends UiComponent implements org.andengine.c.c.d
 		h(org.andengine.e.a.b.a.i);
 	}
 	
-	protected void attachColorModifier() {
-		a(new SelectableModifierMatcher(this));
+	protected void clearModifiers() {
+		a(new AlwaysTrueFilter());
 	}
 	
 	public int getToggleId() {

@@ -59,7 +59,7 @@ public class ToggleButton extends UiComponent implements org.andengine.c.c.d {
 		if (this.selected != selected) {
 			this.selected = selected;
 		
-			attachColorModifiers();
+			clearModifiers();
 
 			org.andengine.e.a.b.a strokeColor = org.andengine.e.a.b.a.a;
 			
@@ -133,8 +133,8 @@ public class ToggleButton extends UiComponent implements org.andengine.c.c.d {
 		}
 	}
 	
-	protected void attachColorModifiers() {
-		ToggleModifierMatcher matcher = new ToggleModifierMatcher(this);
+	protected void clearModifiers() {
+		AlwaysTrueFilter matcher = new AlwaysTrueFilter();
 		a(matcher);
 		icon.a(matcher);
 	}

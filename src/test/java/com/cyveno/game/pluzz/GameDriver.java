@@ -161,7 +161,7 @@ public class GameDriver {
 	}
 
 	private void collectCells(org.andengine.c.a_2 entity, List<Cell> result) {
-		if (entity instanceof Cell && ((Cell) entity).getTouchDelay() == ExecutionMode.NORMAL) {
+		if (entity instanceof Cell && ((Cell) entity).getLayer() == ExecutionMode.NORMAL) {
 			result.add((Cell) entity);
 		}
 		for (int i = 0; i < entity.ah(); i++) {

@@ -4,21 +4,21 @@ import com.cyveno.game.pluzz.panel.Cell;
 
 public class SlotState {
 	private Cell			item	= null;
-	private CellPosition	handler	= null;
+	private CellPosition	position	= null;
 
 	public Cell getItem() {
 		return item;
 	}
 
-	public void setHandler(CellPosition sprite) {
-		this.handler = sprite;
+	public void setPosition(CellPosition position) {
+		this.position = position;
 	}
 
 	public void setItem(Cell item) {
 		this.item = item;
 	}
 
-	public CellPosition getHandler() {
-		return handler;
+	public CellPosition getPosition() {
+		return position;
 	}
 }

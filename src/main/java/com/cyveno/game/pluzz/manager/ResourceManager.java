@@ -22,8 +22,8 @@ public class ResourceManager {
 	public org.andengine.opengl.c.c.b buttonRegion;
 	public org.andengine.opengl.c.c.b panelRegion;
 	public org.andengine.opengl.c.c.b scaledRegion;
-	public org.andengine.opengl.c.c.b rowStyle;
-	public org.andengine.opengl.c.c.b textStyle;
+	public org.andengine.opengl.c.c.b rowRegion;
+	public org.andengine.opengl.c.c.b textRegion;
 	public org.andengine.opengl.c.c.b tileTexture;
 	public org.andengine.opengl.c.c.b menuIcon;
 	public org.andengine.opengl.c.c.b screenshotIcon;
@@ -34,10 +34,6 @@ public class ResourceManager {
 	public CancelListener exitListener;
 
 	public static ResourceManager getInstance() {
-		return instance;
-	}
-
-	public static ResourceManager getStyles() {
 		return instance;
 	}
 
@@ -52,8 +48,8 @@ public class ResourceManager {
 		buttonRegion = new org.andengine.opengl.c.c.b(440, 300);
 		panelRegion = new org.andengine.opengl.c.c.b(480, 75);
 		scaledRegion = new org.andengine.opengl.c.c.b(64, 64);
-		rowStyle = new org.andengine.opengl.c.c.b(480, 50);
-		textStyle = new org.andengine.opengl.c.c.b(480, 120);
+		rowRegion = new org.andengine.opengl.c.c.b(480, 50);
+		textRegion = new org.andengine.opengl.c.c.b(480, 120);
 		tileTexture = new org.andengine.opengl.c.c.b(85, 85);
 		menuIcon = new org.andengine.opengl.c.c.b(48, 48);
 		screenshotIcon = new org.andengine.opengl.c.c.b(48, 48);
@@ -69,11 +65,11 @@ public class ResourceManager {
 		};
 	}
 
-	public org.andengine.opengl.a.e loadTexture(int pixelSize) {
-		return loadTextureWithStyle(pixelSize, FontWeight.REGULAR);
+	public org.andengine.opengl.a.e loadFont(int pixelSize) {
+		return loadFont(pixelSize, FontWeight.REGULAR);
 	}
 
-	public org.andengine.opengl.a.e loadTextureWithStyle(int pixelSize, FontWeight style) {
+	public org.andengine.opengl.a.e loadFont(int pixelSize, FontWeight style) {
 		return new org.andengine.opengl.a.e(pixelSize);
 	}
 

@@ -93,10 +93,10 @@ public class ActionButton extends UiSprite implements org.andengine.c.c.d {
 	}
 	
 	@Override
-	public void a(c_2 pGL) {
-		pGL.b(af());
+	public void a(c_2 child) {
+		child.b(af());
 		
-		super.a(pGL);
+		super.a(child);
 	}
 	
 	protected void setBusy(boolean busy) {
@@ -117,8 +117,8 @@ public class ActionButton extends UiSprite implements org.andengine.c.c.d {
 	
 	@Override
 	protected void createLabels() {
-		org.andengine.opengl.a.e labelRegion = loadTextureWithStyle(textSize, fontStyle);
-		text = new b_2(ad()/2, ae()/2, labelRegion, "", wrapWidth, new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER), texture);
+		org.andengine.opengl.a.e font = loadFont(textSize, fontStyle);
+		text = new b_2(ad()/2, ae()/2, font, "", wrapWidth, new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER), vboManager);
 		
 		text.a(org.andengine.c.f.a_2.WORDS);
 		text.m(ad() - 40f);
@@ -135,7 +135,7 @@ public class ActionButton extends UiSprite implements org.andengine.c.c.d {
 		}
 	}
 	
-	public void pressAndFire(float duration, ResultListener action) {
+	public void pressAndFire(float delay, ResultListener action) {
 		setBusy(true);
 		setArmed(false);
 		
@@ -143,7 +143,7 @@ public class ActionButton extends UiSprite implements org.andengine.c.c.d {
 		
 		org.andengine.c.a.a fadeTo = new org.andengine.c.a.a(0.2f, af(), 0.98f);
 		fadeTo.a(true);
-		fadeTo.a(new ButtonModifierListener(this, duration, action));
+		fadeTo.a(new ButtonModifierListener(this, delay, action));
 		
 		a(fadeTo);
 	}

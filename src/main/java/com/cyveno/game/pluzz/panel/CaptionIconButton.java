@@ -37,12 +37,12 @@ public class CaptionIconButton extends SelectableButton {
 	@Override
 	protected void createChildren() {
 		
-		final org.andengine.opengl.a.e font = loadTextureWithStyle(fontSize, fontStyle);		
-		textSprite = new b_2(10, ae() / 2, font, caption, new org.andengine.c.f.c(org.andengine.e.a.a.a.LEFT), texture);
+		final org.andengine.opengl.a.e font = loadFont(fontSize, fontStyle);		
+		textSprite = new b_2(10, ae() / 2, font, caption, new org.andengine.c.f.c(org.andengine.e.a.a.a.LEFT), vboManager);
 		textSprite.l(0.0F);
 		a(textSprite);		
 		// The icon sits at the right edge, shifted by its offsets.
-		iconSprite = new a_2(ad() - iconRegion.b() + iconOffsetX - 10, ae() / 2 + iconOffsetY, iconRegion, texture);
+		iconSprite = new a_2(ad() - iconRegion.b() + iconOffsetX - 10, ae() / 2 + iconOffsetY, iconRegion, vboManager);
 		iconSprite.l(0.0F);
 		a(iconSprite);
 	}

@@ -15,28 +15,28 @@ import com.cyveno.game.pluzz.scene.BaseScene;
 public class Cell extends UiSprite implements org.andengine.c.c.d {
 	
 	protected TileBoard owner;
-	protected ExecutionMode touchDelay;
+	protected ExecutionMode layer;
 	protected b_2 label;
 	protected org.andengine.e.a.b.a normalFill, normalText, selectedFill, selectedText, savedFill, savedText;
-	protected boolean pressed, pressArmed, enabled, selected, highlighted;
+	protected boolean clickable, pressed, selectable, selected, highlighted;
 	protected ShapeFilter pressFilter;
 	protected CellListener releaseListener;
-	protected CellFilter cancelFilter;
+	protected CellFilter selectFilter;
 	protected CellStateListener stateListener;
 	protected int column;
 	protected int row, value;
 
-	public Cell(BaseScene scene, float x, float y, org.andengine.opengl.c.c.b region, TileBoard owner, com.cyveno.game.pluzz.enums.ExecutionMode touchDelay) {
+	public Cell(BaseScene scene, float x, float y, org.andengine.opengl.c.c.b region, TileBoard owner, com.cyveno.game.pluzz.enums.ExecutionMode layer) {
 		super(scene, x, y, region);
 		this.owner = owner;
-		this.touchDelay = touchDelay;
+		this.layer = layer;
 		this.column = this.row = this.value = 0;
 		this.label = null;
 		this.normalFill = this.normalText = this.selectedFill = this.selectedText = this.savedFill = this.savedText = null;
-		this.pressed = this.pressArmed = this.enabled = this.selected = this.highlighted = false;
+		this.clickable = this.pressed = this.selectable = this.selected = this.highlighted = false;
 		this.pressFilter = null;
 		this.releaseListener = null;
-		this.cancelFilter = null;
+		this.selectFilter = null;
 		this.stateListener = null;
 		
 		init();
@@ -66,8 +66,8 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 		this.pressFilter = pressFilter;
 	}
 	
-	public void setCancelFilter(CellFilter cancelFilter) {
-		this.cancelFilter = cancelFilter;
+	public void setSelectFilter(CellFilter selectFilter) {
+		this.selectFilter = selectFilter;
 	}
 	
 	public void setReleaseListener(CellListener releaseListener) {
@@ -101,12 +101,12 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 		a(color);
 	}
 
-	public void setPressed(boolean value) {
-		this.pressed = value;
+	public void setClickable(boolean value) {
+		this.clickable = value;
 	}
 	
 	public void animateColor(org.andengine.e.a.b.a value, float duration, CellClickListener callback) {
-		final org.andengine.c.a.b color = new org.andengine.c.a.b(duration, getNormalText(), value);
+		final org.andengine.c.a.b color = new org.andengine.c.a.b(duration, getLabelColor(), value);
 		color.a(new ConfirmHandler(this, callback));
 		color.a(true);
 		label.a(color);
@@ -130,23 +130,23 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 	@Override
 	public boolean a(a_2 event, float localX, float localY) {
 		if (event.f()) {
-			if (isPressed()) {
-				pressArmed = false;
+			if (isClickable()) {
+				pressed = false;
 				boolean accepted = pressFilter != null ? pressFilter.accept(this) : true;
 				if (accepted)
-					pressArmed = true;
+					pressed = true;
 			}
 		} else if (event.h()) {
-			if (isEnabled() && (!isSelected())) {
-				boolean accepted = cancelFilter != null ? cancelFilter.accept(this) : true;
+			if (isSelectable() && (!isSelected())) {
+				boolean accepted = selectFilter != null ? selectFilter.accept(this) : true;
 				if (accepted)
-					updateCellsState(true);
+					setSelected(true);
 			}
 		} else if (event.g()) {
-			if (isPressed() && pressArmed) {
+			if (isClickable() && pressed) {
 				if (releaseListener != null)
 					releaseListener.onCell(this);
-				pressArmed = false;
+				pressed = false;
 			}
 		}
 		
@@ -156,7 +156,7 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 	@Override
 	protected void createLabels() {
 		super.createLabels();
-		label = new b_2(ad() / 2f, ae() / 2f, loadTextureWithStyle(32, FontWeight.MEDIUM), "", 10, new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER), texture);
+		label = new b_2(ad() / 2f, ae() / 2f, loadFont(32, FontWeight.MEDIUM), "", 10, new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER), vboManager);
 		a(label);
 	}
 	
@@ -183,14 +183,14 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
     }
 
 	public void setSelectable(boolean value) {
-		this.enabled = value;
+		this.selectable = value;
 	}
 
-	public void updateCellsState(boolean value) {
+	public void setSelected(boolean value) {
 		if (this.selected != value) {				
 			if (value && this.isHighlighted()) {
 				savedFill = new org.andengine.e.a.b.a(ag());
-				savedText = new org.andengine.e.a.b.a(getNormalText());
+				savedText = new org.andengine.e.a.b.a(getLabelColor());
 			} else if (value) {
 				savedFill = null;
 				savedText = null;
@@ -201,14 +201,14 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 				if (selFill != null) {
 				org.andengine.e.a.b.a selLabel = getSelectedText();
 				if (selLabel == null)
-					selLabel = getNormalText();
+					selLabel = getLabelColor();
 				clearCellAnimations();
 				final org.andengine.c.a.b colorMod = new org.andengine.c.a.b(0.1f, ag(), selFill);
 				final org.andengine.c.a.j scaleMod = new org.andengine.c.a.j(0.1f, 1f, 1.05f);
 				final org.andengine.c.a.i parallelMod = new org.andengine.c.a.i(colorMod, scaleMod);
 				parallelMod.a(true);
 				a(parallelMod);
-				final org.andengine.c.a.b labelMod = new org.andengine.c.a.b(0.1f, getNormalText(), selLabel);
+				final org.andengine.c.a.b labelMod = new org.andengine.c.a.b(0.1f, getLabelColor(), selLabel);
 				labelMod.a(true);
 				label.a(labelMod);
 				}
@@ -221,7 +221,7 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 				final org.andengine.c.a.i parallelMod = new org.andengine.c.a.i(colorMod, scaleMod);
 				parallelMod.a(true);
 				a(parallelMod);
-				final org.andengine.c.a.b labelMod = new org.andengine.c.a.b(0.1f, getNormalText(), labelFill);
+				final org.andengine.c.a.b labelMod = new org.andengine.c.a.b(0.1f, getLabelColor(), labelFill);
 				labelMod.a(true);
 				label.a(labelMod);
 			}
@@ -254,15 +254,15 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 		this.selectedFill = value;
 	}
 	
-	public void setSelectedText(org.andengine.e.a.b.a selectedColor) {
-		this.selectedText = selectedColor;		
+	public void setSelectedText(org.andengine.e.a.b.a value) {
+		this.selectedText = value;		
 	}
 
 	public void pulse() {
 		scaleUp(0.2f, null);
     }
 	
-	public com.cyveno.game.pluzz.enums.ExecutionMode getTouchDelay() { return this.touchDelay; }
+	public com.cyveno.game.pluzz.enums.ExecutionMode getLayer() { return this.layer; }
     
 	public int getColumn() { return this.column; }
 	    
@@ -270,7 +270,7 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
     	    
 	public int getValue() { return this.value; }
 	    
-	public org.andengine.e.a.b.a getNormalText() { return this.label.ag(); }
+	public org.andengine.e.a.b.a getLabelColor() { return this.label.ag(); }
 	
 	public org.andengine.e.a.b.a getNormalFill() { return this.normalFill; }
 
@@ -279,9 +279,9 @@ public class Cell extends UiSprite implements org.andengine.c.c.d {
 	public org.andengine.e.a.b.a getSelectedFill() { return this.selectedFill; }
 	public org.andengine.e.a.b.a getSelectedText() { return this.selectedText; }
 
-	public boolean isPressed() { return this.pressed; }
+	public boolean isClickable() { return this.clickable; }
 	
-	public boolean isEnabled() { return this.enabled; }
+	public boolean isSelectable() { return this.selectable; }
 	
 	public boolean isSelected() { return this.selected; }
 

@@ -6,14 +6,14 @@ import com.cyveno.game.pluzz.listener.RowEventListener;
 
 class DeferredCallback implements org.andengine.b.b.b.a {
     final DeferredCollectListener outer;
-    private final Cell item;
+    private final Cell cell;
     private final RowEventListener callback;
     private final ArrayList collectedItems;
     private final StateList expectedItems;
 
-    DeferredCallback(DeferredCollectListener outer, Cell item, RowEventListener callback, ArrayList collectedItems, StateList expectedItems) {
+    DeferredCallback(DeferredCollectListener outer, Cell cell, RowEventListener callback, ArrayList collectedItems, StateList expectedItems) {
         this.outer = outer;
-        this.item = item;
+        this.cell = cell;
         this.callback = callback;
         this.collectedItems = collectedItems;
         this.expectedItems = expectedItems;
@@ -21,7 +21,7 @@ class DeferredCallback implements org.andengine.b.b.b.a {
 
     @Override
     public void a(org.andengine.b.b.b.b timerHandler) {
-        item.scaleOut(new CollectAfterDelayListener(this,
+        cell.scaleOut(new CollectAfterDelayListener(this,
                 callback,
                 collectedItems,
                 expectedItems));

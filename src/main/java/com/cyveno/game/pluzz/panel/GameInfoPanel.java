@@ -31,20 +31,20 @@ public class GameInfoPanel extends UiComponent {
         super.createChildren();
         titleText = new b_2(leftBox.ad() / 2,
                 leftBox.ae() / 2 + 15,
-                loadTextureWithStyle(18, FontWeight.REGULAR),
+                loadFont(18, FontWeight.REGULAR),
                 "",
                 15,
                 new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER),
-                texture
+                vboManager
         );
 
         valueText = new b_2(leftBox.ad() / 2,
                 leftBox.ae() / 2 - 10,
-                loadTextureWithStyle(40, FontWeight.REGULAR),
+                loadFont(40, FontWeight.REGULAR),
                 "0",
                 10,
                 new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER),
-                texture
+                vboManager
         );
 
         leftBox.a(titleText);
@@ -52,22 +52,22 @@ public class GameInfoPanel extends UiComponent {
 
         rightValueText = new b_2(centerBox.ad() / 2,
                 centerBox.ae() / 2,
-                loadTextureWithStyle(70, FontWeight.MEDIUM),
+                loadFont(70, FontWeight.MEDIUM),
                 "0",
                 10,
                 new org.andengine.c.f.c(org.andengine.e.a.a.a.RIGHT),
-                texture
+                vboManager
         );
 
         centerBox.a(rightValueText);
 
         footerText = new b_2(rightBox.ad() / 2,
                 rightBox.ae() / 2 - 4,
-                loadTextureWithStyle(64, FontWeight.REGULAR),
+                loadFont(64, FontWeight.REGULAR),
                 "",
                 5,
                 new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER),
-                texture
+                vboManager
         );
 
         rightBox.a(footerText);
@@ -133,7 +133,7 @@ public class GameInfoPanel extends UiComponent {
                 0,
                 boxWidth,
                 boxHeight * 2,
-                texture);
+                vboManager);
         leftBox.i(0, 0);
         leftBox.b(0);
 
@@ -142,7 +142,7 @@ public class GameInfoPanel extends UiComponent {
                 0,
                 boxWidth,
                 boxHeight*2,
-                texture);
+                vboManager);
         centerBox.i(0, 0);
         centerBox.b(0);
 
@@ -151,11 +151,11 @@ public class GameInfoPanel extends UiComponent {
                 0,
                 boxWidth,
                 boxHeight*2,
-                texture);
+                vboManager);
         rightBox.i(0, 0);
         rightBox.b(0);
 
-        divider = new a_2(20, 0, ad() - 20, 0, 4, texture);
+        divider = new a_2(20, 0, ad() - 20, 0, 4, vboManager);
         divider.i(0, 0);
 
         a(leftBox);

@@ -38,7 +38,7 @@ public class MenuList extends UiComponent {
 		}
 		
 		if (items.size() > 0) {
-			a_2 separator = new a_2(0f, 0f, ad(), 0f, 4f, texture);
+			a_2 separator = new a_2(0f, 0f, ad(), 0f, 4f, vboManager);
 			separator.h(seperatorColor);
 			separator.l(0f);
 			

@@ -12,7 +12,7 @@ public class SceneComponent extends a_2 {
 	protected ResourceManager resources;
 	protected org.andengine.b.a_2 engine;
 	protected GameActivity activity;
-	protected org.andengine.opengl.d.e texture;
+	protected org.andengine.opengl.d.e vboManager;
 	protected ThemeHolder theme;
 	
 	protected boolean initialized;
@@ -29,7 +29,7 @@ public class SceneComponent extends a_2 {
 		this.resources = this.scene.getSettings();
 		this.engine = this.scene.getEngine();
 		this.activity = this.scene.getActivity();
-		this.texture = this.scene.getVertexBufferObjectManager();
+		this.vboManager = this.scene.getVertexBufferObjectManager();
 		this.theme = this.scene.getSceneConfig();
 		
 		this.initialized = false;

@@ -26,20 +26,20 @@ public class StatisticsPanel extends UiComponent {
         super.createChildren();
         titleText = new b_2(leftBox.ad() / 2,
                 leftBox.ae() / 2 + 25,
-                loadTextureWithStyle(32, FontWeight.REGULAR),
+                loadFont(32, FontWeight.REGULAR),
                 "",
                 10,
                 new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER),
-                texture
+                vboManager
         );
 
         valueText = new b_2(leftBox.ad() / 2,
                 leftBox.ae() / 2 - 20,
-                loadTextureWithStyle(48, FontWeight.REGULAR),
+                loadFont(48, FontWeight.REGULAR),
                 "0",
                 10,
                 new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER),
-                texture
+                vboManager
         );
 
         leftBox.a(titleText);
@@ -47,20 +47,20 @@ public class StatisticsPanel extends UiComponent {
 
         rightTitleText = new b_2(rightBox.ad() / 2,
                 rightBox.ae() / 2 + 25,
-                loadTextureWithStyle(32, FontWeight.REGULAR),
+                loadFont(32, FontWeight.REGULAR),
                 "",
                 10,
                 new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER),
-                texture
+                vboManager
         );
 
         rightValueText = new b_2(rightBox.ad() / 2,
                 rightBox.ae() / 2 - 20,
-                loadTextureWithStyle(48, FontWeight.REGULAR),
+                loadFont(48, FontWeight.REGULAR),
                 "0",
                 10,
                 new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER),
-                texture
+                vboManager
         );
 
         rightBox.a(rightTitleText);
@@ -126,7 +126,7 @@ public class StatisticsPanel extends UiComponent {
                 0,
                 boxWidth,
                 boxHeight,
-                texture);
+                vboManager);
         leftBox.i(0, 0);
         leftBox.b(0);
         rightBox = new org.andengine.c.b.b(
@@ -134,11 +134,11 @@ public class StatisticsPanel extends UiComponent {
                 0,
                 boxWidth,
                 boxHeight,
-                texture);
+                vboManager);
         rightBox.i(0, 0);
         rightBox.b(0);
 
-        divider = new a_2(20, 0, ad() - 20, 0, 4, texture);
+        divider = new a_2(20, 0, ad() - 20, 0, 4, vboManager);
         divider.i(0, 0);
 
         a(leftBox);

@@ -20,7 +20,7 @@ public class TextPanel extends UiSprite {
 	protected void createChildren() {
 		super.createChildren();
 		
-		this.background = new org.andengine.c.b.b(0f, 0f, ad(), 50f, texture);
+		this.background = new org.andengine.c.b.b(0f, 0f, ad(), 50f, vboManager);
 		background.i(0f, 0f);
 		background.b(0.0f);
 		
@@ -35,7 +35,7 @@ public class TextPanel extends UiSprite {
 	protected void createLabels() {
 		super.createLabels();
 		
-		this.label = new b_2(background.ad()/2, background.ae()/2, loadTextureWithStyle(24, FontWeight.REGULAR), "", 50, new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER), texture);
+		this.label = new b_2(background.ad()/2, background.ae()/2, loadFont(24, FontWeight.REGULAR), "", 50, new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER), vboManager);
 		background.a(label);
 	}
 	

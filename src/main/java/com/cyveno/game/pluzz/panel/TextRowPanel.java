@@ -15,8 +15,8 @@ public class TextRowPanel extends UiSprite {
     private b_2 centerText;
     private b_2 rightText;
 
-    public TextRowPanel(BaseScene scene, float width, float height) {
-        super(scene, width, height, ResourceManager.getStyles().rowStyle);
+    public TextRowPanel(BaseScene scene, float x, float y) {
+        super(scene, x, y, ResourceManager.getInstance().rowRegion);
         init();
 
     }
@@ -25,13 +25,13 @@ public class TextRowPanel extends UiSprite {
     protected void createChildren() {
         super.createChildren();
         float cellWidth = ad() / 3;
-        leftCell = new org.andengine.c.b.b(0, 0, cellWidth, 50, texture);
+        leftCell = new org.andengine.c.b.b(0, 0, cellWidth, 50, vboManager);
         leftCell.i(0, 0);
         leftCell.b(0);
-        centerCell = new org.andengine.c.b.b(cellWidth, 0, cellWidth, 50, texture);
+        centerCell = new org.andengine.c.b.b(cellWidth, 0, cellWidth, 50, vboManager);
         centerCell.i(0, 0);
         centerCell.b(0);
-        rightCell = new org.andengine.c.b.b(cellWidth * 2, 0, cellWidth, 50, texture);
+        rightCell = new org.andengine.c.b.b(cellWidth * 2, 0, cellWidth, 50, vboManager);
         rightCell.i(0, 0);
         rightCell.b(0);
         a(leftCell);
@@ -47,17 +47,17 @@ public class TextRowPanel extends UiSprite {
     @Override
     protected void createLabels() {
         super.createLabels();
-        leftText = new b_2(20, leftCell.ae() / 2, loadTextureWithStyle(24, FontWeight.REGULAR), "", 20,
-                new org.andengine.c.f.c(org.andengine.e.a.a.a.LEFT), texture);
+        leftText = new b_2(20, leftCell.ae() / 2, loadFont(24, FontWeight.REGULAR), "", 20,
+                new org.andengine.c.f.c(org.andengine.e.a.a.a.LEFT), vboManager);
         leftText.l(0);
         leftCell.a(leftText);
 
-        centerText = new b_2(centerCell.ad() / 2, centerCell.ae() / 2, loadTextureWithStyle(24, FontWeight.REGULAR), "", 20,
-                new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER), texture);
+        centerText = new b_2(centerCell.ad() / 2, centerCell.ae() / 2, loadFont(24, FontWeight.REGULAR), "", 20,
+                new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER), vboManager);
         centerCell.a(centerText);
 
-        rightText = new b_2(0, rightCell.ae() / 2, loadTextureWithStyle(24, FontWeight.REGULAR), "", 20,
-                new org.andengine.c.f.c(org.andengine.e.a.a.a.RIGHT), texture);
+        rightText = new b_2(0, rightCell.ae() / 2, loadFont(24, FontWeight.REGULAR), "", 20,
+                new org.andengine.c.f.c(org.andengine.e.a.a.a.RIGHT), vboManager);
         rightText.l(0);
         rightText.c(rightCell.ad() - rightText.ad() - 20);
         rightCell.a(rightText);

@@ -52,8 +52,8 @@ public class TileBoard extends UiComponent {
 
 	private boolean backgroundLayerVisible;
 
-	private boolean moveEnabled;
-	private boolean animationEnabled;
+	private boolean clickEnabled;
+	private boolean selectionEnabled;
 
 	private org.andengine.e.a.b.a borderColor;
 
@@ -96,8 +96,8 @@ public class TileBoard extends UiComponent {
 		this.cellSpacing = 10;
 		this.normalLayerVisible = false;
 		this.backgroundLayerVisible = false;
-		this.moveEnabled = false;
-		this.animationEnabled = false;
+		this.clickEnabled = false;
+		this.selectionEnabled = false;
 
 		ComponentStyle style = theme.getComponent();
 
@@ -337,7 +337,7 @@ public class TileBoard extends UiComponent {
 		if (pLayer == ExecutionMode.NORMAL) {
 			cell.setPressFilter(new ValidityListener(this));
 			cell.setReleaseListener(new ActionListener(this));
-			cell.setCancelFilter(new SelectionFilterListener(this));
+			cell.setSelectFilter(new SelectionFilterListener(this));
 			cell.setStateListener(new SelectionListener(this));
 
 			applyCellStyle(cell);
@@ -448,8 +448,8 @@ public class TileBoard extends UiComponent {
 
 	protected void applyCellStyle(Cell cell) {
 		if (cell != null) {
-			cell.setPressed(getMoveEnabled());
-			cell.setSelectable(getAnimationEnabled());
+			cell.setClickable(isClickEnabled());
+			cell.setSelectable(isSelectionEnabled());
 			cell.setNormalText(getFillColor());
 			cell.setNormalFill(getBorderColor());
 			cell.setLabelColor(getFillColor());
@@ -755,7 +755,7 @@ public class TileBoard extends UiComponent {
 									SlotState state = new SlotState();
 
 									state.setItem(curCell);
-									state.setHandler(cellXY);
+									state.setPosition(cellXY);
 
 									// Add the move to the list of moves
 									positions.add(state);
@@ -846,7 +846,7 @@ public class TileBoard extends UiComponent {
 				SlotState state = (SlotState) pPosList.get(curPos);
 
 				Cell newCell = state.getItem();
-				CellPosition newPos = state.getHandler();
+				CellPosition newPos = state.getPosition();
 
 				float newX = newPos.getX();
 				float newY = newPos.getY();
@@ -1241,7 +1241,7 @@ public class TileBoard extends UiComponent {
 					Cell cell = this.cells[row][column];
 
 					if (cell != null) {
-						cell.updateCellsState(pSelected);
+						cell.setSelected(pSelected);
 					}
 				}
 			}
@@ -1514,8 +1514,8 @@ public class TileBoard extends UiComponent {
 		return result;
 	}
 
-	public void setAnimationEnabled(boolean pMoveEnabled) {
-		this.animationEnabled = pMoveEnabled;
+	public void setSelectionEnabled(boolean pSelectionEnabled) {
+		this.selectionEnabled = pSelectionEnabled;
 
 		refreshStyle();
 	}
@@ -1614,7 +1614,7 @@ public class TileBoard extends UiComponent {
 			if (child instanceof Cell) {
 				Cell cell = (Cell) child;
 
-				if (cell.getTouchDelay() == ExecutionMode.NORMAL) {
+				if (cell.getLayer() == ExecutionMode.NORMAL) {
 					normalCells.add(cell);
 				}
 			}
@@ -1737,15 +1737,15 @@ public class TileBoard extends UiComponent {
 	/**
 	 * Returns true if move is enabled.
 	 */
-	public boolean getMoveEnabled() {
-		return moveEnabled;
+	public boolean isClickEnabled() {
+		return clickEnabled;
 	}
 
 	/**
 	 * Returns true if animation is enabled.
 	 */
-	public boolean getAnimationEnabled() {
-		return animationEnabled;
+	public boolean isSelectionEnabled() {
+		return selectionEnabled;
 	}
 
 	/**

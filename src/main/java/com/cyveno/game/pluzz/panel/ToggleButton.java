@@ -38,12 +38,12 @@ public class ToggleButton extends UiComponent implements org.andengine.c.c.d {
 		init();
 	}
 	
-	public ToggleButton(BaseScene scene, float x, float y, float w, float h, int toggleId, org.andengine.opengl.c.c.b iconRegion, org.andengine.opengl.d.e texture) {
+	public ToggleButton(BaseScene scene, float x, float y, float w, float h, int toggleId, org.andengine.opengl.c.c.b iconRegion, org.andengine.opengl.d.e vboManager) {
 		this(scene, x, y, w, h, toggleId, iconRegion, 0, 0);
 	}
 	
 	protected void createChildren() {
-		icon = new a_2(ad()/2 + iconOffsetX, ae()/2 + iconOffsetY, iconRegion, texture);
+		icon = new a_2(ad()/2 + iconOffsetX, ae()/2 + iconOffsetY, iconRegion, vboManager);
 		a(icon);
 	}
 	

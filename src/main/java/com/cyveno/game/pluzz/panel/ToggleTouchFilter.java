@@ -11,6 +11,6 @@ class ToggleTouchFilter implements ItemFilter {
 
 	@Override
 	public boolean accept(ToggleButton item) {
-		return (target.selectListener != null) ? target.selectListener.accept(item) : true;
+		return (target.pressFilter != null) ? target.pressFilter.accept(item) : true;
 	}
 }

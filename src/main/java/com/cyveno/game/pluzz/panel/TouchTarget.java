@@ -18,7 +18,7 @@ public class TouchTarget extends UiSprite {
 	protected b_2 captionText;
 	protected ArrayList items = new ArrayList();
 	
-	protected ItemFilter selectListener = null;
+	protected ItemFilter pressFilter = null;
 	protected ChangeListener itemListener = null;
 	
 	public TouchTarget(BaseScene scene, float x, float y) {
@@ -30,12 +30,12 @@ public class TouchTarget extends UiSprite {
 	protected void createChildren() {
 		super.createChildren();
 		
-		topPanel = new org.andengine.c.b.b(0.0F, 5.0F, 150.0F, 70.0F, texture);
+		topPanel = new org.andengine.c.b.b(0.0F, 5.0F, 150.0F, 70.0F, vboManager);
 		topPanel.i(0.0F, 0.0F);
 		topPanel.b(0.0F);
 		a(topPanel);
 		
-		bottomPanel = new org.andengine.c.b.b(topPanel.ad(), 5.0F, ad() - topPanel.ad(), 70.0F, texture);
+		bottomPanel = new org.andengine.c.b.b(topPanel.ad(), 5.0F, ad() - topPanel.ad(), 70.0F, vboManager);
 		bottomPanel.i(0.0F, 0.0F);
 		bottomPanel.b(0.0F);
 		a(bottomPanel);
@@ -69,7 +69,7 @@ public class TouchTarget extends UiSprite {
 	@Override
 	protected void createLabels() {
 		super.createLabels();
-		captionText = new b_2(topPanel.ad() / 2, topPanel.ae() / 2, loadTextureWithStyle(48, FontWeight.REGULAR), "",  20, new org.andengine.c.f.c(org.andengine.e.a.a.a.LEFT), texture);
+		captionText = new b_2(topPanel.ad() / 2, topPanel.ae() / 2, loadFont(48, FontWeight.REGULAR), "",  20, new org.andengine.c.f.c(org.andengine.e.a.a.a.LEFT), vboManager);
 		topPanel.a(captionText);
 	}
 	

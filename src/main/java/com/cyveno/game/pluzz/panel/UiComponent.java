@@ -15,7 +15,7 @@ public class UiComponent extends org.andengine.c.b.b {
 	protected a_2 engine;
 	protected GameActivity activity;
 	
-	protected org.andengine.opengl.d.e texture;
+	protected org.andengine.opengl.d.e vboManager;
 	protected ThemeHolder theme;
 	protected boolean initialized;
 	
@@ -31,18 +31,18 @@ public class UiComponent extends org.andengine.c.b.b {
 		this.resources = this.scene.getSettings();
 		this.engine = this.scene.getEngine();
 		this.activity = this.scene.getActivity();
-		this.texture = this.scene.getVertexBufferObjectManager();
+		this.vboManager = this.scene.getVertexBufferObjectManager();
 		this.theme = this.scene.getSceneConfig();
 		
 		this.initialized = false;
 	}
 	
-	protected org.andengine.opengl.a.e loadTexture(int resId) {
-		return resources.loadTexture(resId);
+	protected org.andengine.opengl.a.e loadFont(int pixelSize) {
+		return resources.loadFont(pixelSize);
 	}
 	
-	protected org.andengine.opengl.a.e loadTextureWithStyle(int pixelSize, FontWeight style) {
-		return resources.loadTextureWithStyle(pixelSize, style);
+	protected org.andengine.opengl.a.e loadFont(int pixelSize, FontWeight style) {
+		return resources.loadFont(pixelSize, style);
 	}
 	
 	protected void createChildren() {

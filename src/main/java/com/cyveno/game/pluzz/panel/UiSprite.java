@@ -14,7 +14,7 @@ public class UiSprite extends a_2 {
 	protected org.andengine.b.a_2 engine;
 	protected GameActivity activity;
 	
-	protected org.andengine.opengl.d.e texture;
+	protected org.andengine.opengl.d.e vboManager;
 	protected ThemeHolder theme;
 	protected boolean initialized;
 	protected int index = 0;
@@ -30,8 +30,8 @@ public class UiSprite extends a_2 {
 		engine.a(runnable);
 	}
 	
-	public UiSprite(BaseScene scene, float x, float y, org.andengine.opengl.c.c.b texture) {
-		super(x, y, texture, ResourceManager.getInstance().getVertexBufferObjectManager());
+	public UiSprite(BaseScene scene, float x, float y, org.andengine.opengl.c.c.b region) {
+		super(x, y, region, ResourceManager.getInstance().getVertexBufferObjectManager());
 
 		if (scene == null) {
 			throw new IllegalArgumentException("Parameter scene can't be null");
@@ -42,14 +42,14 @@ public class UiSprite extends a_2 {
 		this.resources = this.scene.getSettings();
 		this.engine = this.scene.getEngine();
 		this.activity = this.scene.getActivity();
-		this.texture = this.scene.getVertexBufferObjectManager();
+		this.vboManager = this.scene.getVertexBufferObjectManager();
 		this.theme = this.scene.getSceneConfig();
 		
 		this.initialized = false;
 	}
 	
-	protected org.andengine.opengl.a.e loadTextureWithStyle(int pixelSize, FontWeight style) {
-		return resources.loadTextureWithStyle(pixelSize, style);
+	protected org.andengine.opengl.a.e loadFont(int pixelSize, FontWeight style) {
+		return resources.loadFont(pixelSize, style);
 	}
 	
 	protected void createChildren() {

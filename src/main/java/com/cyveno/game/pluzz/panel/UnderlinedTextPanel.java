@@ -20,11 +20,11 @@ public class UnderlinedTextPanel extends UiComponent {
         super.createChildren();
         bodyText = new b_2(ad() / 2,
                 ae() / 2,
-                loadTexture(48),
+                loadFont(48),
                 "",
                 100,
                 new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER),
-                texture
+                vboManager
         );
 
         bodyText.a(org.andengine.c.f.a_2.WORDS);
@@ -58,7 +58,7 @@ public class UnderlinedTextPanel extends UiComponent {
     @Override
     protected void loadResources() {
         super.loadResources();
-        divider = new a_2(0, 0, ad(), 0, 4, texture);
+        divider = new a_2(0, 0, ad(), 0, 4, vboManager);
         divider.i(0, 0);
         a(divider);
     }

@@ -9,8 +9,8 @@ import org.andengine.c.f.b_2;
 public class WrappedTextPanel extends UiSprite {
     private b_2 textView;
 
-    public WrappedTextPanel(BaseScene scene, float width, float height) {
-        super(scene, width, height, ResourceManager.getStyles().textStyle);
+    public WrappedTextPanel(BaseScene scene, float x, float y) {
+        super(scene, x, y, ResourceManager.getInstance().textRegion);
         init();
     }
 
@@ -23,11 +23,11 @@ public class WrappedTextPanel extends UiSprite {
         super.createLabels();
         textView = new b_2(ad() / 2,
                 ae() / 2,
-                loadTextureWithStyle(24, FontWeight.LIGHT),
+                loadFont(24, FontWeight.LIGHT),
                 "",
                 100,
                 new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER),
-                texture
+                vboManager
         );
         textView.a(a_2.WORDS);
         textView.m(ad() - 20);

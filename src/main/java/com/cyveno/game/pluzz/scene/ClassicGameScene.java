@@ -126,7 +126,7 @@ public class ClassicGameScene extends GameScene {
 		ball.setColumnCount(columns);
 		ball.setCellSpacing(cellSpacing);
 		ball.setNormalLayerVisible(true);
-		ball.setAnimationEnabled(true);
+		ball.setSelectionEnabled(true);
 		ball.init();
 
 		gameLayer.a(ball);

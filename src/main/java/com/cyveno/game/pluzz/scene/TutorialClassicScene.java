@@ -145,7 +145,7 @@ public class TutorialClassicScene extends TutorialScene {
 		final com.cyveno.game.pluzz.panel.Cell currentLoc = this.gameController.getCell(current.getRow(), current.getColumn());
 		this.pointer.b(currentLoc.ab(), currentLoc.ac());
 		this.pointer.g(true);
-		currentLoc.updateCellsState(true);
+		currentLoc.setSelected(true);
 		this.cellIndex++;
 		if (this.cellIndex >= this.cells.size()) {
 			this.hidePointerThenFinish(listener);
@@ -238,7 +238,7 @@ public class TutorialClassicScene extends TutorialScene {
         this.board.setRowCount(4);
         this.board.setCellSpacing(10);
         this.board.setNormalLayerVisible(true);
-        this.board.setAnimationEnabled(true);
+        this.board.setSelectionEnabled(true);
         this.board.init();
         this.backdrop.a(this.board);
 

@@ -68,7 +68,7 @@ public class ClassicRulesTest {
 	@Test
 	public void aCellWithoutSelectionColourStillCountsAsSelected() {
 		cells[0][0].setSelectedFill(null);
-		cells[0][0].updateCellsState(true);
+		cells[0][0].setSelected(true);
 		assertTrue(board.getCellList().contains(cells[0][0]));
 		assertEquals(cells[0][0].getValue(), mode.getBoardSum());
 	}
@@ -78,9 +78,9 @@ public class ClassicRulesTest {
 		cells[0][0].setHighlighted(true);
 		game.idle(0.5f);
 		float tint = cells[0][0].ag().getBlue();
-		cells[0][0].updateCellsState(true);
+		cells[0][0].setSelected(true);
 		game.idle(0.5f);
-		cells[0][0].updateCellsState(false);
+		cells[0][0].setSelected(false);
 		game.idle(0.5f);
 		assertTrue(tint != cells[0][0].getNormalFill().getBlue());
 		assertEquals(tint, cells[0][0].ag().getBlue(), 0.001f);

@@ -86,7 +86,7 @@ public class GameInfoPanel extends UiComponent {
         super.onThemeChanged();
         ButtonStyle buttonStyle = theme.getButton();
         if (buttonStyle != null) {
-            org.andengine.e.a.b.a contentColor = buttonStyle.getThirdColor();
+            org.andengine.e.a.b.a contentColor = buttonStyle.getLineColor();
             org.andengine.e.a.b.a textColor = buttonStyle.getSecondaryColor();
 
             divider.h(contentColor);

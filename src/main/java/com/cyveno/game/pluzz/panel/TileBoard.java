@@ -102,11 +102,11 @@ public class TileBoard extends UiComponent {
 		ComponentStyle style = theme.getComponent();
 
 		if (style != null) {
-			this.borderColor = style.getPrimaryColor();
-			this.fillColor = style.getPrimarySecondaryColor();
-			this.selectedColor = style.getSecondaryColor();
-			this.hoverColor = style.getSecondaryPrimaryColor();
-			this.backgroundColor = style.getShadowColor();
+			this.borderColor = style.getBorderColor();
+			this.fillColor = style.getFillColor();
+			this.selectedColor = style.getSelectedColor();
+			this.hoverColor = style.getHoverColor();
+			this.backgroundColor = style.getBackgroundColor();
 		} else {
 			this.borderColor = ColorParser.parseColor("#ECEFF1");
 			this.fillColor = org.andengine.e.a.b.a.b_3;
@@ -988,11 +988,11 @@ public class TileBoard extends UiComponent {
 			ComponentStyle style = theme.getComponent();
 
 			if (style != null) {
-				org.andengine.e.a.b.a borderColor = style.getPrimaryColor();
-				org.andengine.e.a.b.a fillColor = style.getPrimarySecondaryColor();
-				org.andengine.e.a.b.a selectedColor = style.getSecondaryColor();
-				org.andengine.e.a.b.a hoverColor = style.getSecondaryPrimaryColor();
-				org.andengine.e.a.b.a backgroundColor = style.getShadowColor();
+				org.andengine.e.a.b.a borderColor = style.getBorderColor();
+				org.andengine.e.a.b.a fillColor = style.getFillColor();
+				org.andengine.e.a.b.a selectedColor = style.getSelectedColor();
+				org.andengine.e.a.b.a hoverColor = style.getHoverColor();
+				org.andengine.e.a.b.a backgroundColor = style.getBackgroundColor();
 
 				setBorderColor(borderColor);
 				setFillColor(fillColor);

@@ -46,7 +46,7 @@ public class UnderlinedTextPanel extends UiComponent {
         super.onThemeChanged();
         ButtonStyle buttonStyle = theme.getButton();
         if (buttonStyle != null) {
-            org.andengine.e.a.b.a contentColor = buttonStyle.getThirdColor();
+            org.andengine.e.a.b.a contentColor = buttonStyle.getLineColor();
             org.andengine.e.a.b.a textColor = buttonStyle.getSecondaryColor();
 
             divider.h(contentColor);

@@ -2,18 +2,18 @@ package com.cyveno.game.pluzz.theme;
 
 public class ButtonStyle extends ThemeColorBase {
 
-    protected org.andengine.e.a.b.a thirdColor = org.andengine.e.a.b.a.a;
+    protected org.andengine.e.a.b.a lineColor = org.andengine.e.a.b.a.a;
 
-    public void setColors(org.andengine.e.a.b.a color, org.andengine.e.a.b.a secondaryColor, org.andengine.e.a.b.a thirdColor) {
+    public void setColors(org.andengine.e.a.b.a color, org.andengine.e.a.b.a secondaryColor, org.andengine.e.a.b.a lineColor) {
         this.setColors(color, secondaryColor);
-        this.setThirdColor(thirdColor);
+        this.setLineColor(lineColor);
     }
 
-    public org.andengine.e.a.b.a getThirdColor() {
-        return thirdColor;
+    public org.andengine.e.a.b.a getLineColor() {
+        return lineColor;
     }
 
-    public void setThirdColor(org.andengine.e.a.b.a thirdColor) {
-        this.thirdColor = thirdColor;
+    public void setLineColor(org.andengine.e.a.b.a lineColor) {
+        this.lineColor = lineColor;
     }
 }

@@ -9,7 +9,7 @@ public class ComponentStyle extends ColorBase {
         this.primaryStyle.setColors(primary, secondary);
     }
 
-    public org.andengine.e.a.b.a getPrimaryColor() {
+    public org.andengine.e.a.b.a getBorderColor() {
         return this.primaryStyle.getColor();
     }
 
@@ -21,20 +21,20 @@ public class ComponentStyle extends ColorBase {
         this.secondaryStyle.setColors(primary, secondary);
     }
 
-    public org.andengine.e.a.b.a getPrimarySecondaryColor() {
+    public org.andengine.e.a.b.a getFillColor() {
         return this.primaryStyle.getSecondaryColor();
     }
 
 
-    public org.andengine.e.a.b.a getSecondaryColor() {
+    public org.andengine.e.a.b.a getSelectedColor() {
         return this.secondaryStyle.getColor();
     }
 
-    public org.andengine.e.a.b.a getSecondaryPrimaryColor() {
+    public org.andengine.e.a.b.a getHoverColor() {
         return this.secondaryStyle.getSecondaryColor();
     }
 
-    public org.andengine.e.a.b.a getShadowColor() {
+    public org.andengine.e.a.b.a getBackgroundColor() {
         return this.shadowStyle.getColor();
     }
 }

@@ -48,7 +48,7 @@ public class SumUpGameTest {
 		assertFalse(mode.isTimerStopped());
 
 		// two tiles of one colour that add up to the target, one above the other
-		TileBoard board = (TileBoard) GameDriver.field(game.scene(), "ball");
+		TileBoard board = (TileBoard) GameDriver.field(game.scene(), "board");
 		board.removeNormalCells();
 		int target = mode.getTargetSum();
 		board.addCell(0, 0, "", Integer.valueOf(target / 2), org.andengine.e.a.b.a.a, 1, false);

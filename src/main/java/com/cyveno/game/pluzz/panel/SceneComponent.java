@@ -26,7 +26,7 @@ public class SceneComponent extends a_2 {
 		
 		this.scene = scene;
 		
-		this.resources = this.scene.getSettings();
+		this.resources = this.scene.getResources();
 		this.engine = this.scene.getEngine();
 		this.activity = this.scene.getActivity();
 		this.vboManager = this.scene.getVertexBufferObjectManager();

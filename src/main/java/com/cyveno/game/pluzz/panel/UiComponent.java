@@ -28,7 +28,7 @@ public class UiComponent extends org.andengine.c.b.b {
 		
 		this.scene = scene;
 		
-		this.resources = this.scene.getSettings();
+		this.resources = this.scene.getResources();
 		this.engine = this.scene.getEngine();
 		this.activity = this.scene.getActivity();
 		this.vboManager = this.scene.getVertexBufferObjectManager();

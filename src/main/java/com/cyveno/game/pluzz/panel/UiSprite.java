@@ -39,7 +39,7 @@ public class UiSprite extends a_2 {
 		
 		this.scene = scene;
 		
-		this.resources = this.scene.getSettings();
+		this.resources = this.scene.getResources();
 		this.engine = this.scene.getEngine();
 		this.activity = this.scene.getActivity();
 		this.vboManager = this.scene.getVertexBufferObjectManager();

@@ -27,18 +27,18 @@ import org.andengine.c.a_2;
 
 public abstract class BaseScene extends org.andengine.c.c.e implements org.andengine.c.c.c {
 
-	protected ResourceManager settings;
+	protected ResourceManager resources;
 	protected org.andengine.b.a_2 engine;
 	protected GameActivity activity;
-	protected SwipeHandler touchHandler;
+	protected SwipeHandler swipeHandler;
 	protected org.andengine.opengl.d.e vboManager;
-	protected org.andengine.b.a.a_2 textureManager;
-	protected SceneManager gameState;
-	protected SceneConfigProvider sceneSelector;
+	protected org.andengine.b.a.a_2 camera;
+	protected SceneManager sceneManager;
+	protected SceneConfigProvider sceneConfigProvider;
 	protected ThemeHolder sceneConfig;
-	protected InterstitialAdManager sceneManager;
+	protected InterstitialAdManager adManager;
 	protected FlurryAnalytics analytics;
-	protected SettingsStore highScores;
+	protected SettingsStore settingsStore;
 	protected a_2 topLayer;
 	protected a_2 bottomLayer;
 
@@ -48,18 +48,18 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 	public abstract SceneType getSceneType();
 
 	public BaseScene() {
-		settings = ResourceManager.getInstance();
-		engine = settings.getEngine();
-		activity = settings.getActivity();
-		touchHandler = settings.getSwipeHandler();
-		vboManager = settings.getVertexBufferObjectManager();
-		textureManager = settings.getCamera();
-		gameState = SceneManager.getInstance();
-		sceneSelector = SceneConfigProvider.getInstance();
-		sceneConfig = sceneSelector.getConfig(this);
-		sceneManager = InterstitialAdManager.getInstance();
+		resources = ResourceManager.getInstance();
+		engine = resources.getEngine();
+		activity = resources.getActivity();
+		swipeHandler = resources.getSwipeHandler();
+		vboManager = resources.getVertexBufferObjectManager();
+		camera = resources.getCamera();
+		sceneManager = SceneManager.getInstance();
+		sceneConfigProvider = SceneConfigProvider.getInstance();
+		sceneConfig = sceneConfigProvider.getConfig(this);
+		adManager = InterstitialAdManager.getInstance();
 		analytics = FlurryAnalytics.getInstance();
-		highScores = SettingsStore.getInstance();
+		settingsStore = SettingsStore.getInstance();
 
 		a((org.andengine.c.c.c) this);
 
@@ -78,8 +78,8 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 
 			switch (type) {
 			case TEXTURE:
-				a(new org.andengine.c.c.a.d(new org.andengine.c.e.a_2(Screen.WIDTH,
-						Screen.HEIGHT, background.getTexture(), vboManager)));
+				a(new org.andengine.c.c.a.d(new org.andengine.c.e.a_2(Screen.CENTER_X,
+						Screen.CENTER_Y, background.getTexture(), vboManager)));
 				break;
 
 			case SIMPLE:
@@ -95,7 +95,7 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 	}
 
 	protected void refreshSceneConfig() {
-		final ThemeHolder config = sceneSelector.getConfig(this);
+		final ThemeHolder config = sceneConfigProvider.getConfig(this);
 
 		if (config != null && sceneConfig != config) {
 			sceneConfig = config;
@@ -105,7 +105,7 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 
 	public void resetTouchHandler() {
 		if (hasTouchHandler()) {
-			touchHandler.setScene((BaseScene) null);
+			swipeHandler.setScene((BaseScene) null);
 		}
 	}
 
@@ -152,16 +152,16 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 		a(new org.andengine.b.b.b.b(0.05F, new ScreenshotRequest(this)));
 	}
 
-	protected void clearSceneStack() {
-		sceneManager.cacheAd();
+	protected void cacheAd() {
+		adManager.cacheAd();
 	}
 
-	protected void pushScene(final EmptyListener listener) {
-		sceneManager.requestAd(listener);
+	protected void showAd(final EmptyListener listener) {
+		adManager.requestAd(listener);
 	}
 
-	protected void popScene() {
-		pushScene((EmptyListener) null);
+	protected void showAd() {
+		showAd((EmptyListener) null);
 	}
 
 	protected void moveToBackground() {
@@ -220,8 +220,8 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 		org.andengine.c.g.a graphics = new org.andengine.c.g.a();
 
 		a(graphics);
-		graphics.a(textureManager
-				.l(), textureManager.m(),
+		graphics.a(camera
+				.l(), camera.m(),
 				callback);
 	}
 
@@ -242,7 +242,7 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 	@Override
 	public boolean a(final org.andengine.c.c.e scene, org.andengine.input.a.a_2 event) {
 		if (hasTouchHandler()) {
-			return touchHandler.handleTouchEvent(scene, event);
+			return swipeHandler.handleTouchEvent(scene, event);
 		}
 
 		return false;
@@ -256,7 +256,7 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 		refreshSceneConfig();
 
 		if (hasTouchHandler()) {
-			touchHandler.setScene(this);
+			swipeHandler.setScene(this);
 		}
 	}
 
@@ -272,8 +272,8 @@ public abstract class BaseScene extends org.andengine.c.c.e implements org.anden
 		engine.a(r);
 	}
 
-	public ResourceManager getSettings() {
-		return settings;
+	public ResourceManager getResources() {
+		return resources;
 	}
 
 	public org.andengine.b.a_2 getEngine() {

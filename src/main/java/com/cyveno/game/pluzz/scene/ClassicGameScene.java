@@ -14,16 +14,16 @@ import com.cyveno.game.pluzz.util.GridNavigation;
 public class ClassicGameScene extends GameScene {
 
 	private WrappedTextPanel tapHint;
-	private InfoPanelView scoreLabel;
-	private TileBoard ball;
-	private TextRowPanel paddle;
+	private InfoPanelView infoPanel;
+	private TileBoard board;
+	private TextRowPanel textPanel;
 	private org.andengine.c.b.b gameLayer;
 	private org.andengine.c.b.b hudLayer;
 	private ClassicGameMode controller;
 	private boolean started;
 
 	@Override
-	protected void setActive(boolean active, boolean restart) {
+	protected void setActive(boolean paused, boolean restart) {
 		if (restart) {
 			if (!started) {
 				hudLayer.g(false);
@@ -35,7 +35,7 @@ public class ClassicGameScene extends GameScene {
 			logEvent("GAME_RESTARTED");
 		}
 
-		controller.restart(active);
+		controller.restart(paused);
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class ClassicGameScene extends GameScene {
 					// a selection that covers the whole group is scored and removed
 					if (grid != null) {
 						if (count == grid.getTargetSum()) {
-								settings.successSound.play();
+								resources.successSound.play();
 								
 								final int points = GridNavigation
 										.getInterval(controller.getElapsedTime());
@@ -106,36 +106,36 @@ public class ClassicGameScene extends GameScene {
 
 		final float cellSpacing = 10;
 
-		scoreLabel = new InfoPanelView(this, 0, 0, headerLayer.ad(), headerLayer.ae());
-		scoreLabel.i(0, 0);
+		infoPanel = new InfoPanelView(this, 0, 0, headerLayer.ad(), headerLayer.ae());
+		infoPanel.i(0, 0);
 
 		final String scoreLabelText = getStringResource(R.string.score)
 				+ ":";
-		scoreLabel.setTitle(scoreLabelText);
+		infoPanel.setTitle(scoreLabelText);
 
 		final String best = getStringResource(R.string.highscore) + ":";
-		scoreLabel.setStatsLabelA(best);
-		headerLayer.a(scoreLabel);
+		infoPanel.setStatsLabelA(best);
+		headerLayer.a(infoPanel);
 
 		final float x = gameLayer.ad() / 2.0F;
 		final float y = gameLayer.ae() / 2.0F;
 
-		ball = new TileBoard(this, x, y);
-		ball.setCellTextureRegion(settings.tileTexture);
-		ball.setRowCount(rows);
-		ball.setColumnCount(columns);
-		ball.setCellSpacing(cellSpacing);
-		ball.setNormalLayerVisible(true);
-		ball.setSelectionEnabled(true);
-		ball.init();
+		board = new TileBoard(this, x, y);
+		board.setCellTextureRegion(resources.tileTexture);
+		board.setRowCount(rows);
+		board.setColumnCount(columns);
+		board.setCellSpacing(cellSpacing);
+		board.setNormalLayerVisible(true);
+		board.setSelectionEnabled(true);
+		board.init();
 
-		gameLayer.a(ball);
+		gameLayer.a(board);
 
-		paddle = new TextRowPanel(this, 0, 0);
-		paddle.i(0, 0);
-		footerLayer.a(paddle);
+		textPanel = new TextRowPanel(this, 0, 0);
+		textPanel.i(0, 0);
+		footerLayer.a(textPanel);
 
-		controller = new ClassicGameMode(this, scoreLabel, ball, paddle);
+		controller = new ClassicGameMode(this, infoPanel, board, textPanel);
 		controller.setReadyListener(this);
 		
 		String tapToStart = getStringResource(R.string.tab_to_start_game)

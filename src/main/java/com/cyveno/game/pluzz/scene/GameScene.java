@@ -12,7 +12,7 @@ public abstract class GameScene extends ActionBarScene implements ReadyListener 
 	protected void onMenuButtonClicked(ToggleButton button) {
 		switch (button.getToggleId()) {
 		case 0:
-			gameState.showMenu();
+			sceneManager.showMenu();
 			break;
 
 		case 1:
@@ -32,24 +32,24 @@ public abstract class GameScene extends ActionBarScene implements ReadyListener 
 	@Override
 	public void onReady() {
 		restartCount += 1;
-		popScene();
+		showAd();
 	}
 
 	protected void applyGameMode(GameMode type) {
-		gameState.setGameMode(type);
-		highScores.saveGameMode(type);
-		gameState.reloadGameScene();
+		sceneManager.setGameMode(type);
+		settingsStore.saveGameMode(type);
+		sceneManager.reloadGameScene();
 	}
 
 	protected boolean isEnabled() {
 		return true;
 	}
 
-	protected void setActive(boolean active) {
-		setActive(active, false);
+	protected void setActive(boolean paused) {
+		setActive(paused, false);
 	}
 
-	protected void setActive(boolean active, boolean restart) {
+	protected void setActive(boolean paused, boolean restart) {
 	}
 
 	protected void showGameModeDialog() {
@@ -61,7 +61,7 @@ public abstract class GameScene extends ActionBarScene implements ReadyListener 
 	}
 
 	protected void showGameOver() {
-		pushScene(new GameOverListener(this));
+		showAd(new GameOverListener(this));
 	}
 
 	@Override
@@ -77,10 +77,10 @@ public abstract class GameScene extends ActionBarScene implements ReadyListener 
 	protected void registerMenuItems() {
 		super.registerMenuItems();
 
-		addMenuButton(0, settings.menuIcon);
-		addMenuButton(1, settings.screenshotIcon);
-		addMenuButton(2, settings.gameModeIcon);
-		addMenuButton(3, settings.restartIcon);
+		addMenuButton(0, resources.menuIcon);
+		addMenuButton(1, resources.screenshotIcon);
+		addMenuButton(2, resources.gameModeIcon);
+		addMenuButton(3, resources.restartIcon);
 	}
 
 	@Override
@@ -91,14 +91,14 @@ public abstract class GameScene extends ActionBarScene implements ReadyListener 
 
 	@Override
 	public boolean onMenuPressed() {
-		gameState.showMenu();
+		sceneManager.showMenu();
 		return true;
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		clearSceneStack();
+		cacheAd();
 	}
 
 }

@@ -14,36 +14,36 @@ public class MainMenuScene extends MenuScene {
 
 	@Override
 	protected void onMenuCreated() {
-		showFloatingText(ITEM_PLAY, getStringResource(R.string.menu_play), settings.gameModeIcon);
-		showFloatingText(ITEM_TUTORIAL_CLASSIC, getStringResource(R.string.menu_tutorial_classic), settings.menuIcon);
-		showFloatingText(ITEM_TUTORIAL_SUM_UP, getStringResource(R.string.menu_tutorial_sum_up), settings.menuIcon);
+		addMenuItem(ITEM_PLAY, getStringResource(R.string.menu_play), resources.gameModeIcon);
+		addMenuItem(ITEM_TUTORIAL_CLASSIC, getStringResource(R.string.menu_tutorial_classic), resources.menuIcon);
+		addMenuItem(ITEM_TUTORIAL_SUM_UP, getStringResource(R.string.menu_tutorial_sum_up), resources.menuIcon);
 
-		final Theme[] themes = sceneSelector.getThemes();
+		final Theme[] themes = sceneConfigProvider.getThemes();
 		for (int i = 0; i < themes.length; i++) {
-			showFloatingText(ITEM_FIRST_THEME + themes[i].getThemeId(), getStringResource(themes[i].getDescriptionRes()), settings.menuIcon);
+			addMenuItem(ITEM_FIRST_THEME + themes[i].getThemeId(), getStringResource(themes[i].getDescriptionRes()), resources.menuIcon);
 		}
 	}
 
 	@Override
-	protected void onSpriteAdded(SelectableButton sprite) {
-		final int id = sprite.getToggleId();
+	protected void onItemClicked(SelectableButton item) {
+		final int id = item.getToggleId();
 
 		switch (id) {
 		case ITEM_PLAY:
-			gameState.reloadGameScene();
+			sceneManager.reloadGameScene();
 			break;
 
 		case ITEM_TUTORIAL_CLASSIC:
-			gameState.showTutorial(SceneType.SCENE_TUTORIAL_CLASSIC);
+			sceneManager.showTutorial(SceneType.SCENE_TUTORIAL_CLASSIC);
 			break;
 
 		case ITEM_TUTORIAL_SUM_UP:
-			gameState.showTutorial(SceneType.SCENE_TUTORIAL_SUM_UP);
+			sceneManager.showTutorial(SceneType.SCENE_TUTORIAL_SUM_UP);
 			break;
 
 		default:
-			sceneSelector.setTheme(id - ITEM_FIRST_THEME);
-			highScores.saveTheme(id - ITEM_FIRST_THEME);
+			sceneConfigProvider.setTheme(id - ITEM_FIRST_THEME);
+			settingsStore.saveTheme(id - ITEM_FIRST_THEME);
 			break;
 		}
 	}

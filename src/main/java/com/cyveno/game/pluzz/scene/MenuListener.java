@@ -12,6 +12,6 @@ class MenuListener implements GroupListener {
 
 	@Override
 	public void onGroup(SelectableButton added) {
-		menuScene.onSpriteAdded(added);
+		menuScene.onItemClicked(added);
 	}
 }

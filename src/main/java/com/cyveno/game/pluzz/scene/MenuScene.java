@@ -13,7 +13,7 @@ import com.cyveno.game.pluzz.panel.TextPanel;
 
 public abstract class MenuScene extends ActionBarScene {
 
-	protected MenuList menuDialog;
+	protected MenuList menuList;
 	protected TextPanel menuLabel;
 
 	@Override
@@ -53,11 +53,11 @@ public abstract class MenuScene extends ActionBarScene {
         final float x = contentLayer.ad() / 2.0F;
         final float y = contentLayer.ae() / 2.0F;
 
-        menuDialog = new MenuList(this, x, y, 380.0F);
-        menuDialog.setTouchListener(new MenuListener(this));
+        menuList = new MenuList(this, x, y, 380.0F);
+        menuList.setTouchListener(new MenuListener(this));
 
         onMenuCreated();
-        contentLayer.a(menuDialog);
+        contentLayer.a(menuList);
         
         menuLabel = new TextPanel(this, 0, 0);
         menuLabel.i(0, 0);
@@ -68,16 +68,16 @@ public abstract class MenuScene extends ActionBarScene {
 	@Override
 	public boolean a(org.andengine.c.c.e scene, a_2 event) {
 		if (event.g()) {
-			menuDialog.clearSelection();
+			menuList.clearSelection();
 		}
 		return super.a(scene, event);
 	}
 
-	protected void onSpriteAdded(SelectableButton sprite) {
+	protected void onItemClicked(SelectableButton item) {
 	}
 
-    protected void showFloatingText(int id, CharSequence text, org.andengine.opengl.c.c.b font) {
-		menuDialog.addItem(id, text, font);
+    protected void addMenuItem(int id, CharSequence text, org.andengine.opengl.c.c.b icon) {
+		menuList.addItem(id, text, icon);
     }
 
 	protected void onMenuCreated() {

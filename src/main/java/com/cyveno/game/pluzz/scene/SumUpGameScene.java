@@ -11,9 +11,9 @@ import com.cyveno.game.pluzz.panel.TileBoard;
 
 public class SumUpGameScene extends GameScene {
 	
-	private InfoPanelView scoreLabel;
-	private TileBoard ball;
-	private TextRowPanel paddle;
+	private InfoPanelView infoPanel;
+	private TileBoard board;
+	private TextRowPanel textPanel;
 	private org.andengine.c.b.b layer;
 	private SumUpGameMode controller;
 
@@ -47,12 +47,12 @@ public class SumUpGameScene extends GameScene {
 	}
 
 	@Override
-	protected void setActive(boolean active, boolean restart) {
+	protected void setActive(boolean paused, boolean restart) {
 		if (restartCount > 0 && controller.isStatsShown()) {
 			logEvent("GAME_RESTARTED");
 		}
 		
-		controller.restart(active);
+		controller.restart(paused);
 	}
 
 	@Override
@@ -80,37 +80,37 @@ public class SumUpGameScene extends GameScene {
 
 		final float cellSpacing = 10;
 
-		scoreLabel = new InfoPanelView(this, 0, 0, headerLayer.ad(),
+		infoPanel = new InfoPanelView(this, 0, 0, headerLayer.ad(),
 				headerLayer.ae());
-		scoreLabel.i(0, 0);
+		infoPanel.i(0, 0);
 
 		final String scoreLabelText = getStringResource(R.string.score) + ":";
 		
-		scoreLabel.setTitle(scoreLabelText);
+		infoPanel.setTitle(scoreLabelText);
 
 		final String best = getStringResource(R.string.highscore)
 				+ ":";
-		scoreLabel.setStatsLabelA(best);
-		headerLayer.a(scoreLabel);
+		infoPanel.setStatsLabelA(best);
+		headerLayer.a(infoPanel);
 
 		final float x = layer.ad() / 2.0F;
 		final float y = layer.ae() / 2.0F;
 
-		ball = new TileBoard(this, x, y);
-		ball.setCellTextureRegion(settings.tileTexture);
-		ball.setRowCount(rows);
-		ball.setColumnCount(columns);
-		ball.setCellSpacing(cellSpacing);
-		ball.setBackgroundLayerVisible(true);
-		ball.init();
+		board = new TileBoard(this, x, y);
+		board.setCellTextureRegion(resources.tileTexture);
+		board.setRowCount(rows);
+		board.setColumnCount(columns);
+		board.setCellSpacing(cellSpacing);
+		board.setBackgroundLayerVisible(true);
+		board.init();
 
-		layer.a(ball);
+		layer.a(board);
 
-		paddle = new TextRowPanel(this, 0, 0);
-		paddle.i(0, 0);
-		footerLayer.a(paddle);
+		textPanel = new TextRowPanel(this, 0, 0);
+		textPanel.i(0, 0);
+		footerLayer.a(textPanel);
 
-		controller = new SumUpGameMode(this, scoreLabel, ball, paddle);
+		controller = new SumUpGameMode(this, infoPanel, board, textPanel);
 		controller.setReadyListener(this);
 	}
 

@@ -27,10 +27,10 @@ public class TutorialClassicScene extends TutorialScene {
 
 	private ArrayList cells;
 	private org.andengine.c.b.b backdrop;
-	private InfoPanelView scoreText;
+	private InfoPanelView infoPanel;
 	private TileBoard board;
 	private ClassicGameMode gameController;
-	private TextRowPanel selectorSprite;
+	private TextRowPanel textPanel;
 	private ActionButton speechBubble;
 	private ScaledSprite pointer;
 	private int cellIndex;
@@ -67,7 +67,7 @@ public class TutorialClassicScene extends TutorialScene {
         switch (toggleId) {
         case 0:
             // go to main menu
-        	this.gameState.showMenu();
+        	this.sceneManager.showMenu();
             break;
         }
 	}
@@ -128,7 +128,7 @@ public class TutorialClassicScene extends TutorialScene {
 
 	private void finishAfterDelay (final FinishListener listener) {
 		this.gameController.clearSelection();
-		this.setControllerEnabled(false);
+		this.setControllerLocked(false);
 		this.a(new org.andengine.b.b.b.b(2f, false, new org.andengine.b.b.b.a() {
             public void a(final org.andengine.b.b.b.b modifier) {
             	walkCells(listener);
@@ -180,8 +180,8 @@ public class TutorialClassicScene extends TutorialScene {
 		}));
 	}
 
-	private void setControllerEnabled (final boolean enabled) {
-		this.gameController.setScoreLocked(enabled);
+	private void setControllerLocked (final boolean locked) {
+		this.gameController.setScoreLocked(locked);
 	}
 
 	private boolean isFinished () {
@@ -208,11 +208,11 @@ public class TutorialClassicScene extends TutorialScene {
 		    	final Grid grid = this.gameController.getGrid();
 				if (grid != null) {
 					if (sum == grid.getTargetSum()) {
-						this.settings.successSound.play();
+						this.resources.successSound.play();
 				    	final int points = GridNavigation.getInterval(this.gameController.getElapsedTime());
 				    	this.gameController.addScore(points);
 				    	this.score = points;
-		    			this.setControllerEnabled(true);
+		    			this.setControllerLocked(true);
 					}
 				}
 			}
@@ -226,14 +226,14 @@ public class TutorialClassicScene extends TutorialScene {
 	@Override
 	protected void buildScene () {
 		super.buildScene();
-        this.scoreText = new InfoPanelView(this, 0, 0, this.scoreBand.ad(), this.scoreBand.ae());
-        this.scoreText.i(0, 0);
-        this.scoreText.setTitle(this.getStringResource(R.string.score) + ":");
-        this.scoreText.setStatsLabelA(this.getStringResource(R.string.highscore) + ":");
-        this.scoreBand.a(this.scoreText);
+        this.infoPanel = new InfoPanelView(this, 0, 0, this.scoreBand.ad(), this.scoreBand.ae());
+        this.infoPanel.i(0, 0);
+        this.infoPanel.setTitle(this.getStringResource(R.string.score) + ":");
+        this.infoPanel.setStatsLabelA(this.getStringResource(R.string.highscore) + ":");
+        this.scoreBand.a(this.infoPanel);
 
         this.board = new TileBoard(this, this.backdrop.ad() / 2, this.backdrop.ae() / 2);
-        this.board.setCellTextureRegion(this.settings.tileTexture);
+        this.board.setCellTextureRegion(this.resources.tileTexture);
         this.board.setColumnCount(5);
         this.board.setRowCount(4);
         this.board.setCellSpacing(10);
@@ -242,11 +242,11 @@ public class TutorialClassicScene extends TutorialScene {
         this.board.init();
         this.backdrop.a(this.board);
 
-        this.selectorSprite = new TextRowPanel(this, 0, 0);
-        this.selectorSprite.i(0, 0);
-        this.footerBand.a(this.selectorSprite);
+        this.textPanel = new TextRowPanel(this, 0, 0);
+        this.textPanel.i(0, 0);
+        this.footerBand.a(this.textPanel);
 
-        this.gameController = new ClassicGameMode(this, this.scoreText, this.board, this.selectorSprite);
+        this.gameController = new ClassicGameMode(this, this.infoPanel, this.board, this.textPanel);
         this.gameController.setTutorialMode(true);
 
         this.pointer = new ScaledSprite(0, 0, this.vboManager);
@@ -268,7 +268,7 @@ public class TutorialClassicScene extends TutorialScene {
 	@Override
 	protected void onStart() {
 		super.onStart();
-        this.makeStep(0, this.settings.exitListener);
+        this.makeStep(0, this.resources.exitListener);
 	}
 	
 	@Override
@@ -302,13 +302,13 @@ public class TutorialClassicScene extends TutorialScene {
 
 	@Override
 	public boolean onBackKey() {
-		this.gameState.showMenu();
+		this.sceneManager.showMenu();
 		return true;
 	}
 
 	@Override
 	public boolean onMenuKey() {
-		this.gameState.showMenu();
+		this.sceneManager.showMenu();
 		return true;
 	}
 
@@ -326,7 +326,7 @@ public class TutorialClassicScene extends TutorialScene {
 	protected final class ExitAction implements CancelListener {
 		@Override
 		public void onCancel () {
-			gameState.showMenu();
+			sceneManager.showMenu();
 		}
 	}
 

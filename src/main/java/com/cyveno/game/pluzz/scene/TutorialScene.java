@@ -23,7 +23,7 @@ public abstract class TutorialScene extends TutorialLayoutScene {
 	protected void buildScene() {
 		keyBar = new TouchTarget(this, 0, 0);
 		keyBar.i(0, 0);
-		keyBar.addItem(0, settings.menuIcon);
+		keyBar.addItem(0, resources.menuIcon);
 		keyBar.setItemListener(new SceneKeyForwarder(this));
 		headerBand.a(keyBar);
 	}

@@ -22,10 +22,10 @@ public class TutorialSumUpScene extends TutorialScene {
 	// ===========================================================
 
 	private org.andengine.c.b.b backdrop;
-	private InfoPanelView scoreText;
+	private InfoPanelView infoPanel;
 	private TileBoard board;
 	private SumUpGameMode gameController;
-	private TextRowPanel selectorSprite;
+	private TextRowPanel textPanel;
 	private ActionButton speechBubble;
 	private RowPairListener pendingStep;
 
@@ -76,7 +76,7 @@ public class TutorialSumUpScene extends TutorialScene {
         switch (toggleId) {
         case 0:
             // go to main menu
-        	this.gameState.showMenu();
+        	this.sceneManager.showMenu();
             break;
         }
 	}
@@ -112,7 +112,7 @@ public class TutorialSumUpScene extends TutorialScene {
 			break;
 		case 5:
 			this.pendingStep = new SumUpPlacedListener(listener);
-			this.setControllerEnabled(false); // wait for move
+			this.setControllerLocked(false); // wait for move
 			break;
 		case 6:
 			this.showSpeech(
@@ -130,10 +130,10 @@ public class TutorialSumUpScene extends TutorialScene {
 			break;
 		case 8:
 			this.pendingStep = new SumUpCheckListener(listener);
-			this.setControllerEnabled(false); // wait for move
+			this.setControllerLocked(false); // wait for move
 			break;
 		case 9:
-			this.setControllerEnabled(false); // wait for move
+			this.setControllerLocked(false); // wait for move
 			break;
 		case 10:
 			final SumUpAdvanceAction action = new SumUpAdvanceAction(listener);
@@ -163,8 +163,8 @@ public class TutorialSumUpScene extends TutorialScene {
 		return this.gameController.getTargetSum();
 	}
 
-	private void setControllerEnabled (final boolean enabled) {
-		this.gameController.setScoreLocked(enabled);
+	private void setControllerLocked (final boolean locked) {
+		this.gameController.setScoreLocked(locked);
 	}
 
 
@@ -182,14 +182,14 @@ public class TutorialSumUpScene extends TutorialScene {
 	@Override
 	protected void buildScene () {
 		super.buildScene();
-        this.scoreText = new InfoPanelView(this, 0, 0, this.scoreBand.ad(), this.scoreBand.ae());
-        this.scoreText.i(0, 0);
-        this.scoreText.setTitle(this.getStringResource(R.string.score) + ":");
-        this.scoreText.setStatsLabelA(this.getStringResource(R.string.highscore) + ":");
-        this.scoreBand.a(this.scoreText);
+        this.infoPanel = new InfoPanelView(this, 0, 0, this.scoreBand.ad(), this.scoreBand.ae());
+        this.infoPanel.i(0, 0);
+        this.infoPanel.setTitle(this.getStringResource(R.string.score) + ":");
+        this.infoPanel.setStatsLabelA(this.getStringResource(R.string.highscore) + ":");
+        this.scoreBand.a(this.infoPanel);
 
         this.board = new TileBoard(this, this.backdrop.ad() / 2, this.backdrop.ae() / 2);
-        this.board.setCellTextureRegion(this.settings.tileTexture);
+        this.board.setCellTextureRegion(this.resources.tileTexture);
         this.board.setColumnCount(5);
         this.board.setRowCount(4);
         this.board.setCellSpacing(10);
@@ -197,11 +197,11 @@ public class TutorialSumUpScene extends TutorialScene {
         this.board.init();
         this.backdrop.a(this.board);
 
-        this.selectorSprite = new TextRowPanel(this, 0, 0);
-        this.selectorSprite.i(0, 0);
-        this.footerBand.a(this.selectorSprite);
+        this.textPanel = new TextRowPanel(this, 0, 0);
+        this.textPanel.i(0, 0);
+        this.footerBand.a(this.textPanel);
 
-        this.gameController = new SumUpGameMode(this, this.scoreText, this.board, this.selectorSprite);
+        this.gameController = new SumUpGameMode(this, this.infoPanel, this.board, this.textPanel);
         this.gameController.setTutorialMode(true);
 
         this.speechBubble = new ActionButton(this, this.backdrop.ad() / 2, this.backdrop.ae() / 2);
@@ -219,7 +219,7 @@ public class TutorialSumUpScene extends TutorialScene {
 	@Override
 	protected void onStart() {
 		super.onStart();
-        this.makeStep(0, this.settings.exitListener);
+        this.makeStep(0, this.resources.exitListener);
 	}
 	
 	@Override
@@ -253,13 +253,13 @@ public class TutorialSumUpScene extends TutorialScene {
 
 	@Override
 	public boolean onBackKey() {
-		this.gameState.showMenu();
+		this.sceneManager.showMenu();
 		return true;
 	}
 
 	@Override
 	public boolean onMenuKey() {
-		this.gameState.showMenu();
+		this.sceneManager.showMenu();
 		return true;
 	}
 
@@ -277,7 +277,7 @@ public class TutorialSumUpScene extends TutorialScene {
 	protected final class ExitAction implements CancelListener {
 		@Override
 		public void onCancel () {
-			gameState.showMenu();
+			sceneManager.showMenu();
 		}
 	}
 
@@ -324,7 +324,7 @@ public class TutorialSumUpScene extends TutorialScene {
 				showSpeech(
 						getStringResource(R.string.tutorial_sum_up_text6),
 						makeStep(6, this.cancelListener));
-				setControllerEnabled(true);
+				setControllerLocked(true);
 			}
 		}
 	}
@@ -347,7 +347,7 @@ public class TutorialSumUpScene extends TutorialScene {
 									getStringResource(R.string.tutorial_sum_up_text9),
 									sum),
 							makeStep(10, this.cancelListener));
-					setControllerEnabled(true);
+					setControllerLocked(true);
 				} else {
 					final NamedProperties failure = other.findByName("WRONG_COMBINED");
 					if (failure != null) {
@@ -357,7 +357,7 @@ public class TutorialSumUpScene extends TutorialScene {
 										getStringResource(R.string.tutorial_sum_up_text10),
 										sum),
 								makeStep(9, this.cancelListener));
-						setControllerEnabled(true);
+						setControllerLocked(true);
 					}
 				}
 			}

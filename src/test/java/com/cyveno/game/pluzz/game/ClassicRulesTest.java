@@ -28,7 +28,7 @@ public class ClassicRulesTest {
 	public void startClassicGame() throws Exception {
 		game = new GameDriver();
 		mode = (ClassicGameMode) GameDriver.field(game.scene(), "controller");
-		board = (TileBoard) GameDriver.field(game.scene(), "ball");
+		board = (TileBoard) GameDriver.field(game.scene(), "board");
 		cells = game.cells();
 		mode.setTimerStopped(false);
 	}

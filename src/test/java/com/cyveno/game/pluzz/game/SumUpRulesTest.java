@@ -26,7 +26,7 @@ public class SumUpRulesTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putInt("last_game_mode", 1).commit();
 		GameDriver game = new GameDriver();
 		mode = (SumUpGameMode) GameDriver.field(game.scene(), "controller");
-		board = (TileBoard) GameDriver.field(game.scene(), "ball");
+		board = (TileBoard) GameDriver.field(game.scene(), "board");
 		board.removeNormalCells();
 	}
 

@@ -28,7 +28,7 @@ public class GameActivity extends Activity {
 		FlurryAnalytics.getInstance().start(this);
 
 		ResourceManager.getInstance().prepare(engine, this, camera);
-		SceneConfigProvider.getInstance().setTheme(settings.getTheme());
+		SceneConfigProvider.getInstance().setTheme(settings.getThemeId());
 		SceneManager.getInstance().setGameMode(settings.getGameMode());
 		SceneManager.getInstance().reloadGameScene();
 	}

@@ -6,19 +6,19 @@ import android.view.GestureDetector;
 import org.andengine.input.a.a_2;
 
 public abstract class GestureHandler extends org.andengine.input.a.b.a {
-	private final GestureDetector gestureDetector2;
+	private final GestureDetector gestureDetector;
 
 	public GestureHandler(Context context) {
 		this(context, 30.0f);
 	}
 
 	public GestureHandler(Context context, float flingThreshold) {
-		gestureDetector2 = new GestureDetector(context, new GestureListener(this, flingThreshold));
+		gestureDetector = new GestureDetector(context, new GestureListener(this, flingThreshold));
 	}
 
 	@Override
 	public boolean a(a_2 touchEvent) {
-		return gestureDetector2.onTouchEvent(touchEvent.i());
+		return gestureDetector.onTouchEvent(touchEvent.i());
 	}
 
 	protected abstract boolean onTapConfirmed();

@@ -31,18 +31,17 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
 	public boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
 		boolean result = false;
 		if ((event1 != null) && (event2 != null)) {
-			final float threshold = flingThreshold;
 			final boolean isHorizontal = Math.abs(velocityX) > Math.abs(velocityY);
 			if (isHorizontal) {
-				if ((event1.getX() - event2.getX()) > threshold) {
+				if ((event1.getX() - event2.getX()) > flingThreshold) {
 					result = owner.onSwipeLeft();
-				} else if ((event2.getX() - event1.getX()) > threshold) {
+				} else if ((event2.getX() - event1.getX()) > flingThreshold) {
 					result = owner.onSwipeRight();
 				}
 			} else {
-				if ((event1.getY() - event2.getY()) > threshold) {
+				if ((event1.getY() - event2.getY()) > flingThreshold) {
 					result = owner.onSwipeUp();
-				} else if ((event2.getY() - event1.getY()) > threshold) {
+				} else if ((event2.getY() - event1.getY()) > flingThreshold) {
 					result = owner.onSwipeDown();
 				}
 			}

@@ -17,68 +17,61 @@ public class SwipeHandler extends GestureHandler {
 
 	@Override
 	protected boolean onTapConfirmed() {
-		boolean _result = false;
 		if (scene != null) {
 			if (scene.hasTouchHandler()) {
-				_result = scene.isFirePressed();
+				return scene.isFirePressed();
 			}
 		}
-		return _result;
+		return false;
 	}
 
 	@Override
 	protected boolean onDoubleTap() {
-		boolean _result = false;
 		if (scene != null) {
 			if (scene.hasTouchHandler()) {
-				_result = scene.isPausePressed();
+				return scene.isPausePressed();
 			}
 		}
-		return _result;
+		return false;
 	}
 
 	@Override
 	protected boolean onSwipeUp() {
-		boolean _result = false;
-
 		if (scene != null) {
 			if (scene.hasTouchHandler()) {
-				_result = scene.isUpPressed();
+				return scene.isUpPressed();
 			}
 		}
-		return _result;
+		return false;
 	}
 
 	@Override
 	protected boolean onSwipeDown() {
-		boolean _result = false;
 		if (scene != null) {
 			if (scene.hasTouchHandler()) {
-				_result = scene.isDownPressed();
+				return scene.isDownPressed();
 			}
 		}
-		return _result;
+		return false;
 	}
 
 	@Override
 	protected boolean onSwipeLeft() {
-		boolean _result = false;
 		if (scene != null) {
 			if (scene.hasTouchHandler()) {
-				_result = scene.isLeftPressed();
+				return scene.isLeftPressed();
 			}
 		}
-		return _result;
+		return false;
 	}
 
 	@Override
 	protected boolean onSwipeRight() {
-		boolean _result = false;
 		if (scene != null) {
 			if (scene.hasTouchHandler()) {
-				_result = scene.isRightPressed();
+				return scene.isRightPressed();
 			}
 		}
-		return _result;
+		return false;
 	}
 }

@@ -3,7 +3,7 @@ package com.cyveno.game.pluzz.panel;
 import com.cyveno.game.pluzz.enums.FontWeight;
 import com.cyveno.game.pluzz.manager.ResourceManager;
 import com.cyveno.game.pluzz.scene.BaseScene;
-import com.cyveno.game.pluzz.theme.HighlightStyle;
+import com.cyveno.game.pluzz.theme.TextStyle;
 import org.andengine.c.f.b_2;
 
 public class TextRowPanel extends UiSprite {
@@ -72,7 +72,7 @@ public class TextRowPanel extends UiSprite {
     @Override
     public void onThemeChanged() {
         super.onThemeChanged();
-        HighlightStyle highlightStyle = theme.getHighlight();
+        TextStyle highlightStyle = theme.getHighlight();
         if (highlightStyle != null) {
             org.andengine.e.a.b.a primaryColor = highlightStyle.getColor();
             org.andengine.e.a.b.a secondaryColor = highlightStyle.getSecondaryColor();

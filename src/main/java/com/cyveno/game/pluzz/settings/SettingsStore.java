@@ -58,7 +58,7 @@ public class SettingsStore {
         return intToMode(prefs.getInt("last_game_mode", 0));
     }
 
-    public int getTheme() {
+    public int getThemeId() {
         return prefs.getInt("last_theme", 0);
     }
 

@@ -8,7 +8,7 @@ public class BackgroundStyle {
     public BackgroundStyle() {
         this.setType(BackgroundType.SIMPLE);
         this.setColor(org.andengine.e.a.b.a.a);
-        this.setTexture((org.andengine.opengl.c.c.b)null);
+        this.setTexture(null);
     }
 
     public BackgroundType getType() {

@@ -66,7 +66,7 @@ public class BlueDarkTheme extends Theme {
         }
     }
 
-    protected void applyHighlight(HighlightStyle style) {
+    protected void applyHighlight(TextStyle style) {
         if(style!=null)
         {
             style.setColors(BlueDarkTheme.toggleColor, toggleTextColor);

@@ -4,7 +4,7 @@ public class ColorSet {
     protected BackgroundStyle background;
     protected BorderStyle border;
     protected ButtonStyle button;
-    protected HighlightStyle highlight;
+    protected TextStyle highlight;
     protected ComponentStyle component;
     protected ColorTheme tabs;
     protected ButtonTheme toggle;
@@ -16,7 +16,7 @@ public class ColorSet {
             this.background = new BackgroundStyle();
             this.border = new BorderStyle();
             this.button = new ButtonStyle();
-            this.highlight = new HighlightStyle();
+            this.highlight = new TextStyle();
             this.component = new ComponentStyle();
             this.tabs = new ColorTheme();
             this.toggle = new ButtonTheme();
@@ -36,7 +36,7 @@ public class ColorSet {
         return button;
     }
 
-    public HighlightStyle getHighlight() {
+    public TextStyle getHighlight() {
         return highlight;
     }
 

@@ -65,7 +65,7 @@ public class GrayLightTheme extends Theme {
         }
     }
 
-    protected void applyHighlight(HighlightStyle style) {
+    protected void applyHighlight(TextStyle style) {
         if(style!=null)
         {
             style.setColors(GrayLightTheme.toggleColor, toggleTextColor);

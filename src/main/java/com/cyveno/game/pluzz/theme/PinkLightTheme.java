@@ -66,7 +66,7 @@ public class PinkLightTheme extends Theme {
         }
     }
 
-    protected void applyHighlight(HighlightStyle style) {
+    protected void applyHighlight(TextStyle style) {
         if(style!=null)
         {
             style.setColors(PinkLightTheme.toggleColor, toggleTextColor);

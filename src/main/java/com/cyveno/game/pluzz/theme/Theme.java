@@ -11,7 +11,7 @@ public abstract class Theme {
 
     protected ColorSet defaultColors = new ColorSet(true);
 
-    protected HashMap colorMap = new HashMap();
+    protected HashMap<SceneType, ColorSet> colorMap = new HashMap<SceneType, ColorSet>();
 
 
     public int getThemeId() {
@@ -21,7 +21,7 @@ public abstract class Theme {
     // Falls back to the default colour set only when useDefault is set
     public ColorSet getColors(SceneType key, boolean useDefault) {
         if (colorMap.containsKey(key)) {
-            return (ColorSet)colorMap.get(key);
+            return colorMap.get(key);
         }
         else if (useDefault) {
             return defaultColors;
@@ -84,7 +84,7 @@ public abstract class Theme {
         return defaultColors.getBorder();
     }
 
-    public HighlightStyle getHighlight(SceneType key) {
+    public TextStyle getHighlight(SceneType key) {
         ColorSet set = getColors(key);
         return (set != null ? set.getHighlight() : this.getDefaultHighlight());
     }
@@ -98,7 +98,7 @@ public abstract class Theme {
         return (set != null ? set.getComponent() : this.getDefaultComponent());
     }
 
-    public HighlightStyle getDefaultHighlight() {
+    public TextStyle getDefaultHighlight() {
         return defaultColors.getHighlight();
     }
 

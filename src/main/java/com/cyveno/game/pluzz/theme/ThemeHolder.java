@@ -33,7 +33,7 @@ public class ThemeHolder {
         return theme.getButton(getKey());
     }
 
-    public HighlightStyle getHighlight() {
+    public TextStyle getHighlight() {
         return theme.getHighlight(getKey());
     }
 

@@ -1,4 +1,0 @@
-package com.cyveno.game.pluzz.theme;
-
-public class HighlightStyle extends ThemeColorBase {
-}

@@ -10,7 +10,7 @@ public class a_2 implements c_2 {
 	private final ArrayList<a_2> children = new ArrayList<>();
 	private final ArrayList<org.andengine.c.a.e> modifiers = new ArrayList<>();
 	private final ArrayList<org.andengine.b.b.d> updateHandlers = new ArrayList<>();
-	private final org.andengine.e.a.b.a color = new org.andengine.e.a.b.a(1f, 1f, 1f, 1f);
+	private final org.andengine.e.a.b.a color = new org.andengine.e.a.b.a(org.andengine.e.a.b.a.a);
 	private float x, y, width, height;
 	private float anchorX = 0.5f, anchorY = 0.5f, scale = 1f;
 	private boolean visible = true;

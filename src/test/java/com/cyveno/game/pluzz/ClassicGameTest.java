@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import android.app.AlertDialog;
+import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +66,7 @@ public class ClassicGameTest {
 
 		game.idle(61);
 		assertTrue(mode(game).isStatsShown());
-		assertEquals(35, game.activity.getSharedPreferences("statistics", 0).getInt("highscore_classic", 0));
+		assertEquals(35, game.activity.getSharedPreferences("statistics", Context.MODE_PRIVATE).getInt("highscore_classic", 0));
 		assertTrue(game.shows("Best: 35"));
 
 		game.tap(240, 300);

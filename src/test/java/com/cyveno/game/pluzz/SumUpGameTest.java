@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ public class SumUpGameTest {
 
 	@Before
 	public void saveSumUpMode() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putInt("last_game_mode", 1).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putInt("last_game_mode", 1).commit();
 	}
 
 	private static int tiles(GameDriver game) {

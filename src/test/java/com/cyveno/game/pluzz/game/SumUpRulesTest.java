@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,7 @@ public class SumUpRulesTest {
 
 	@Before
 	public void startSumUpGame() throws Exception {
-		RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putInt("last_game_mode", 1).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putInt("last_game_mode", 1).commit();
 		GameDriver game = new GameDriver();
 		mode = (SumUpGameMode) GameDriver.field(game.scene(), "controller");
 		board = (TileBoard) GameDriver.field(game.scene(), "board");
